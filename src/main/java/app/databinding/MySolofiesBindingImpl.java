@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.alletia.videoeditor.solofiecamera.R;
+
+public class MySolofiesBindingImpl extends MySolofiesBindingBase  {
+  /**
+   * Maps each view id to its slot in the bindings array. Slot 0 is the root, so the ids take 1 to
+   * 10.
+   */
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ad_view, 1);
+    sViewsWithIds.put(R.id.loading_ad_test, 2);
+    sViewsWithIds.put(R.id.bannerAdView, 3);
+    sViewsWithIds.put(R.id.recycler_view, 4);
+    sViewsWithIds.put(R.id.ll_no_videos, 5);
+    sViewsWithIds.put(R.id.no_video_img, 6);
+    sViewsWithIds.put(R.id.tv_no_solofies, 7);
+    sViewsWithIds.put(R.id.toolbarMySolomos, 8);
+    sViewsWithIds.put(R.id.textView2, 9);
+    sViewsWithIds.put(R.id.iv_back, 10);
+  }
+  /**
+   * Starts with every bit set, so i() reports true even before the constructor's k() call.
+   */
+  public long mDirtyFlags = -1L;
+
+  public MySolofiesBindingImpl(DataBindingComponent bindingComponent,
+      View root) {
+    // 11 slots: the root at 0 plus the ten ids above. The count must stay one above the highest
+    // index in sViewsWithIds.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+  private MySolofiesBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    // Each cast index must match the slot given in sViewsWithIds; for example, bannerAdView is
+    // slot 3. A mismatch throws ClassCastException or hands the wrong view to a field.
+    super(bindingComponent, root, 0
+        , (android.widget.FrameLayout) bindings[1]
+        , (com.applovin.mediation.ads.MaxAdView) bindings[3]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.LinearLayout) bindings[5]
+        , (android.widget.TextView) bindings[2]
+        , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+        , (android.widget.TextView) bindings[9]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
+        , (android.widget.TextView) bindings[7]
+        );
+    ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+    // Stores this binding on the root view under R.id.dataBinding, after the root's plain tag was
+    // cleared just above.
+    root.setTag(R.id.dataBinding, this);
+    k();
+  }
+
+  // marks everything dirty and schedules a rebind
+  @Override
+  public void k() {
+    synchronized(this) {
+        mDirtyFlags = 1;
+    }
+    p();
+  }
+
+  /**
+   * True while any dirty bit is set. After f() writes 0, this stays false until k() runs again.
+   */
+  @Override
+  public boolean i() {
+    synchronized(this) {
+        if(mDirtyFlags != 0) {
+          return true;
+        }
+    }
+    return false;
+  }
+
+  // nothing is bound from this layout, only the dirty flags are cleared
+  @Override
+  public void f() {
+    // Same lock as k() and i(), so the write here and a read from another thread do not
+    // interleave.
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.home.actions
+
+import android.content.Context
+import android.content.Intent
+import app.permissions.PermissionCallback
+import com.alletia.videoeditor.solofiecamera.activity.HomeActivity
+import com.alletia.videoeditor.solofiecamera.activity.SelectVideosActivity
+
+class SelectVideosOpener(private val activity: HomeActivity):PermissionCallback() {
+    /**
+     * Only delegates to the base class, so denial handling is PermissionCallback's default.
+     */
+    override fun onPermissionsDenied(context: Context?, permissions: ArrayList<String?>?) {
+        super.onPermissionsDenied(context, permissions)
+    }
+
+    /**
+     * Reached only after the permissions are granted.
+     */
+    override fun onPermissionsGranted() {
+        activity.startActivity(Intent(activity, SelectVideosActivity::class.java))
+    }
+}

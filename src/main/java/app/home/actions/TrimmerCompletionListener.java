@@ -1,0 +1,20 @@
+package app.home.actions;
+
+import android.media.MediaPlayer;
+
+import com.alletia.videoeditor.solofiecamera.activity.VideoTrimmerActivity;
+
+class TrimmerCompletionListener implements MediaPlayer.OnCompletionListener {
+
+    private final VideoTrimmerActivity activity;
+
+    TrimmerCompletionListener(VideoTrimmerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        activity.videoView.seekTo(activity.startSeconds * 1000);
+        activity.videoView.pause();
+    }
+}

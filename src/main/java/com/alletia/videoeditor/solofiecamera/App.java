@@ -1,0 +1,36 @@
+package com.alletia.videoeditor.solofiecamera;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import base.BaseApplication;
+import app.billing.AdManager;
+import init.AppInitializer;
+
+public class App extends BaseApplication {
+
+    @SuppressLint("StaticFieldLeak")
+    public static Context appContext;
+    public static App instance;
+    public AdManager adManager;
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        try {
+            // Runs before onCreate, so appContext and instance are still null here. A
+            // RuntimeException from install is printed and startup continues.
+            AppInitializer.install(this);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set in onCreate, so code that reads appContext or instance earlier sees null.
+        appContext = getApplicationContext();
+        instance = this;
+    }
+}

@@ -1,0 +1,125 @@
+package com.alletia.videoeditor.solofiecamera.activity;
+
+import app.home.actions.SpeedClickListener;
+import app.home.actions.SpeedPreparedListener;
+import app.home.actions.SpeedSeekListener;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.MediaController;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.kofigyan.stateprogressbar.StateProgressBar;
+import com.alletia.videoeditor.solofiecamera.App;
+import com.alletia.videoeditor.solofiecamera.R;
+
+import app.billing.AdManager;
+import app.databinding.SpeedEditBindingBase;
+import utils.NetworkUtils;
+
+import java.io.File;
+
+/**
+ * Speed step of the editing flow. It expects the "video_uri" and "type" extras, where type is
+ * "camera" or "gallery".
+ */
+public class SpeedActivity extends BaseActivity {
+
+    public static final int defaultCode = 0;
+    public Uri videoUri;
+    public String type;
+    public SpeedEditBindingBase binding;
+
+    /**
+     * Default speed. It is kept in step with the seek bar's starting progress of 2 set below.
+     */
+    public float speed = 2;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTheme(R.style.AppTheme);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_speed);
+
+
+        if(getIntent().hasExtra("video_uri") && getIntent().hasExtra("type")){
+
+            String uri = getIntent().getStringExtra("video_uri");
+            videoUri = Uri.parse(uri);
+            type = getIntent().getStringExtra("type");
+
+        }else {
+            showToast("Error! try again later");
+            finish();
+        }
+
+        binding.toolbar.title.setText("Set Speed");
+        // The camera flow has three steps and this is the first. The gallery flow has four, with
+        // trimming first, so this is the second.
+        if(type.equalsIgnoreCase("camera")){
+            binding.toolbar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.THREE);
+            binding.toolbar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_camera));
+            binding.toolbar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
+        }else if(type.equalsIgnoreCase("gallery")){
+            binding.toolbar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.FOUR);
+            binding.toolbar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_gallery));
+            binding.toolbar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
+        }
+
+        // SpeedClickListener codes used on this screen: 0 premium, 1 back, 2 toolbar action, 3
+        // next.
+        binding.toolbar.actionButton.setOnClickListener(new SpeedClickListener(this,2 ));
+
+        binding.videoView.setVideoURI(videoUri);
+        MediaController mediaController = new MediaController(this);
+
+        binding.videoView.setOnPreparedListener(new SpeedPreparedListener(this, mediaController));
+
+        binding.nextButton.setOnClickListener(new SpeedClickListener(this,3 ));
+
+
+        binding.speedSeekBar.setProgress((float) 2);
+        binding.speedSeekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
+
+        if(!NetworkUtils.isPremiumUser()){
+            binding.premiumButton.setOnClickListener(new SpeedClickListener(this,0 ));
+        }else{
+            binding.premiumButton.setVisibility(View.GONE);
+        }
+        binding.toolbar.backButton.setOnClickListener(new SpeedClickListener(this,1 ));
+
+
+        if(!NetworkUtils.isPremiumUser()){
+            // The banner is loaded only for non-premium users. The placeholder is hidden whether
+            // the ad loads or fails, so it never stays after the attempt.
+            App.instance.adManager.loadBanner(binding.adContainer, new AdManager.AdListener() {
+                @Override
+                public void onAdLoaded() {
+                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                }
+
+                @Override
+                public void onAdFailedToLoad() {
+                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                }
+            });
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+        // Only camera-type videos are deleted when this screen is destroyed; gallery input is
+        // kept. This check is case-sensitive, unlike the equalsIgnoreCase used for the step bar.
+        File file = new File(videoUri.toString());
+        if(file.exists() && type.equals("camera")){
+            App.appContext.getContentResolver().delete(videoUri, null, null);
+        }
+        super.onDestroy();
+
+    }
+}
