@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class ContextFactory implements Provider {
     public final Provider<Context> contextProvider;

@@ -132,7 +132,7 @@ public class InAppBillingManager implements PurchasesUpdatedListener {
                     // Invalid purchase
                     // show error to user
                     Toast.makeText(context.getApplicationContext(), "Error : invalid Purchase", Toast.LENGTH_SHORT).show();
-                    ((PurchaseResultListener) callback).onResult(Boolean.FALSE);
+                    ((PurchaseResultListener) callback).onPurchaseResult(Boolean.FALSE);
                     return;
                 }
                 // Acknowledge the purchase if that hasn't happened yet
@@ -148,7 +148,7 @@ public class InAppBillingManager implements PurchasesUpdatedListener {
 
                 } else {
                     savePremiumStatus(true);
-                    ((PurchaseResultListener) callback).onResult(Boolean.TRUE);
+                    ((PurchaseResultListener) callback).onPurchaseResult(Boolean.TRUE);
 
                     Toast.makeText(context.getApplicationContext(), "Item Purchased", Toast.LENGTH_SHORT).show();
                 }

@@ -1,13 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.alletia.videoeditor.solofiecamera.R;
 
 /**
  * Holds the three dialog views that are kept as fields.
@@ -32,5 +35,12 @@ public abstract class LostDialogBindingBase extends ViewDataBinding {
     this.noButton = noButton;
     this.yesButton = yesButton;
     this.closeIcon = closeIcon;
+  }
+
+  /**
+   * Inflates exit_app_dialog, whose binding is LostDialogBindingImpl.
+   */
+  public static LostDialogBindingBase inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.exit_app_dialog, null, false);
   }
 }

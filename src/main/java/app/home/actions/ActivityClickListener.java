@@ -9,7 +9,7 @@ import com.alletia.videoeditor.solofiecamera.activity.MyMusicActivity;
 import com.alletia.videoeditor.solofiecamera.activity.SelectVideosActivity;
 import com.alletia.videoeditor.solofiecamera.activity.VideoPreviewActivity;
 
-import utils.NetworkUtils;
+import app.util.NetworkUtils;
 
 /**
  * One click handler for several screens; the constructor used fixes both the target and the type
@@ -65,8 +65,8 @@ public class ActivityClickListener implements View.OnClickListener {
                 VideoPreviewActivity activity = ((VideoPreviewActivity) target);
                 // An ad is shown before closing unless the user is ad-free; the screen closes
                 // either way.
-                if (!NetworkUtils.isAdFree()) {
-                    App.instance.adManager.showAd();
+                if (!NetworkUtils.isPremiumUser()) {
+                    App.instance.adManager.showInterstitial();
                 }
                 activity.finish();
                 break;

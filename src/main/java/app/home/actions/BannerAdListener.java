@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.alletia.videoeditor.solofiecamera.activity.FinishActivity;
 
-import ads.BannerAds;
+import app.billing.AdManager;
 
 /**
  * Hides the ad loading view once a banner load ends, whether it succeeded or failed.
  */
-public class BannerAdListener implements BannerAds.AdListener {
+public class BannerAdListener implements AdManager.AdListener {
 
     private final FinishActivity activity;
 
@@ -18,14 +18,14 @@ public class BannerAdListener implements BannerAds.AdListener {
     }
 
     @Override
-    public void onLoaded() {
+    public void onAdLoaded() {
         // INVISIBLE keeps the view's layout space, so surrounding views do not shift.
-        activity.binding.adLoadingView.setVisibility(View.INVISIBLE);
+        activity.binding.loadingAdText.setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void onFailed() {
+    public void onAdFailed() {
         // A failed load also hides the view, so it never stays visible after loading ends.
-        activity.binding.adLoadingView.setVisibility(View.INVISIBLE);
+        activity.binding.loadingAdText.setVisibility(View.INVISIBLE);
     }
 }

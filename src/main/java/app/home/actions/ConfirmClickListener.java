@@ -60,7 +60,7 @@ public class ConfirmClickListener implements View.OnClickListener {
                 ((AlertDialog) argument).dismiss();
                 // Unlike the preview back button, this shows the ad without checking ad-free
                 // status.
-                App.instance.adManager.showAd();
+                App.instance.adManager.showInterstitial();
                 activity.finish();
                 break;
             case 1:
@@ -73,12 +73,12 @@ public class ConfirmClickListener implements View.OnClickListener {
                 // Stays null when the lookup throws, so the permission check then runs without a
                 // rationale message.
                 String message = null;
-                PermissionCallback callback = new PermissionCallback(homeActivity);
+                TimeDialogLauncher callback = new TimeDialogLauncher(homeActivity);
                 try {
                     message = homeActivity.getString(rationaleId);
                 } catch (Exception ignore) {
                 }
-                // The outcome of the request goes to PermissionCallback.
+                // The outcome of the request goes to TimeDialogLauncher.
                 Permissions.check(homeActivity, permissions, message, null, callback);
                 break;
             default:
@@ -86,12 +86,12 @@ public class ConfirmClickListener implements View.OnClickListener {
                 MusicActivity musicActivity = (MusicActivity) target;
                 MusicBinding binding = (MusicBinding) argument;
                 // All four options are unchecked, so none stays checked next to the new selection.
-                binding.fourthOption.setChecked(false);
-                binding.firstOption.setChecked(false);
-                binding.secondOption.setChecked(false);
-                binding.thirdOption.setChecked(false);
+                binding.option30.setChecked(false);
+                binding.option1.setChecked(false);
+                binding.option5.setChecked(false);
+                binding.option15.setChecked(false);
 
-                musicActivity.selectedOption = 22;
+                musicActivity.maxSeconds = 22;
                 break;
         }
     }

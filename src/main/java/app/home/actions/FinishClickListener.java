@@ -13,7 +13,7 @@ import com.alletia.videoeditor.solofiecamera.activity.PremiumActivity;
 
 import java.io.File;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 and 2 delegate to the activity, 1 relaunches this screen, 3 to 5 share to one app, 6
@@ -37,13 +37,13 @@ public class FinishClickListener implements View.OnClickListener {
 
         switch (type) {
             case 0:
-                activity.handlePrimaryAction();
+                activity.confirmCancel();
                 break;
             case 1:
                 activity.startActivity(new Intent(activity, FinishActivity.class));
                 break;
             case 2:
-                activity.handleSecondaryAction();
+                activity.cancelOrExit();
                 break;
             case 3:
                 activity.shareTo("com.facebook.katana");
@@ -62,12 +62,12 @@ public class FinishClickListener implements View.OnClickListener {
                 // empty extension.
                 String type = MimeTypeMap.getSingleton()
                         .getMimeTypeFromExtension(
-                                StringUtils.substringAfterLast(myFile.getName(), '.', ""));
+                                StringsKt.substringAfterLast(myFile.getName(), '.', ""));
                 // The authority must match the one declared for the FileProvider, or no content
                 // URI can be built for the file.
-                videoURI = FileProvider.getPathStrategy(
+                videoURI = FileProvider.getUriForFile(
                         activity.getBaseContext(),
-                        "com.alletia.videoeditor.solofiecamera.provider").getUriForFile(myFile);
+                        "com.alletia.videoeditor.solofiecamera.provider", myFile);
                 intentShareFile.putExtra(Intent.EXTRA_STREAM, videoURI);
                 intentShareFile.putExtra(Intent.EXTRA_TEXT,
                         activity.getResources().getString(R.string.app_link));

@@ -9,12 +9,12 @@ import com.alletia.videoeditor.solofiecamera.activity.FinishActivity;
  * Waits for preparation before listening for size changes, so controls appear only once video
  * dimensions are known.
  */
-class FinishPreparedListener implements MediaPlayer.OnPreparedListener {
+public class FinishPreparedListener implements MediaPlayer.OnPreparedListener {
 
     private final FinishActivity activity;
     private final MediaController controller;
 
-    FinishPreparedListener(FinishActivity activity, MediaController controller) {
+    public FinishPreparedListener(FinishActivity activity, MediaController controller) {
         this.activity = activity;
         this.controller = controller;
     }

@@ -9,7 +9,7 @@ class GalleryOpener(private val activity:HomeActivity):PermissionCallback() {
     /**
      * Runs only once the requested permissions are granted.
      */
-    override fun onPermissionsGranted() {
+    override fun onGranted() {
         activity.startActivity(Intent(activity, MyGalleryActivity::class.java))
     }
 }

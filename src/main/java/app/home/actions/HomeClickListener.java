@@ -27,15 +27,15 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // 8388611 is Gravity.START
-                home.getBinding().drawerLayout.s(8388611);
+                home.getBinding().drawerLayout.openDrawer(8388611);
                 break;
             case 1:
                 // Actions 1 and 2 ask for the same storage permission and differ only in the
                 // handler run afterwards.
-                Permissions.check(home, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new StoragePermissionHandler(home));
+                Permissions.check(home, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new GalleryOpener(home));
                 break;
             case 2:
-                Permissions.check(home, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new StorageGrantHandler(home));
+                Permissions.check(home, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new SelectVideosOpener(home));
                 break;
             // Every code other than 0 to 2 opens PremiumActivity with the MANUAL_CLICK extra.
             default:

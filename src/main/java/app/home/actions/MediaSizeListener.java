@@ -39,14 +39,14 @@ public class MediaSizeListener implements MediaPlayer.OnVideoSizeChangedListener
                 controller.show(1000);
                 // The loading view is hidden only after the first size report, i.e. once video
                 // dimensions are known.
-                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.loadingAdText.setVisibility(View.GONE);
                 break;
             default:
                 MusicActivity musicActivity = (MusicActivity) target;
                 musicActivity.binding.videoView.setMediaController(controller);
                 controller.setAnchorView(musicActivity.binding.videoView);
                 controller.show(1000);
-                musicActivity.binding.loadingView.setVisibility(View.GONE);
+                musicActivity.binding.loadingAdText.setVisibility(View.GONE);
                 break;
         }
 

@@ -19,11 +19,11 @@ public class MusicAdCallback implements AdManager.AdListener {
 
     @Override
     public void onAdLoaded() {
-        activity.binding.adPlaceholder.setVisibility(View.INVISIBLE);
+        activity.binding.loadingAdText.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public void onAdFailed() {
-        activity.binding.adPlaceholder.setVisibility(View.INVISIBLE);
+        activity.binding.loadingAdText.setVisibility(View.INVISIBLE);
     }
 }

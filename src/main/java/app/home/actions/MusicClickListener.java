@@ -17,9 +17,9 @@ import com.alletia.videoeditor.solofiecamera.activity.MusicActivity;
 import com.alletia.videoeditor.solofiecamera.activity.MyMusicActivity;
 import com.alletia.videoeditor.solofiecamera.activity.PremiumActivity;
 
-import constants.ResultCodes;
+import app.constants.ResultCodes;
 import app.databinding.MusicBinding;
-import utils.NetworkUtils;
+import app.util.NetworkUtils;
 
 /**
  * Action codes: 0 picks music, 1 toggles mute, 2 opens premium, 3 shows the quality dialog, 4
@@ -41,9 +41,9 @@ public final class MusicClickListener implements View.OnClickListener {
             case 0:
                 activity = this.activity;
                 activity.showWarningToast("Fetching your music library, Please wait...");
-                // The picked track comes back through onActivityResult under the PICK_MUSIC
+                // The picked track comes back through onActivityResult under the REQUEST_CODE_PICK_AUDIO
                 // request code.
-                activity.startActivityForResult(new Intent(activity, MyMusicActivity.class), ResultCodes.PICK_MUSIC.intValue());
+                activity.startActivityForResult(new Intent(activity, MyMusicActivity.class), ResultCodes.REQUEST_CODE_PICK_AUDIO);
                 break;
             case 1:
                 activity = this.activity;
@@ -51,11 +51,11 @@ public final class MusicClickListener implements View.OnClickListener {
                 // later sent as the "mute" extra.
                 if (activity.muted) {
                     activity.muted = false;
-                    activity.binding.muteButton.setImageResource(activity.unmutedIcon);
+                    activity.binding.muteMusicButton.setImageResource(activity.unmuteIconRes);
                     activity.showWarningToast("Sound UnMuted");
                 } else {
                     activity.muted = true;
-                    activity.binding.muteButton.setImageResource(activity.mutedIcon);
+                    activity.binding.muteMusicButton.setImageResource(activity.muteIconRes);
                     activity.showWarningToast("Sound Muted");
                 }
                 break;
@@ -72,17 +72,17 @@ public final class MusicClickListener implements View.OnClickListener {
                 // can own the view.
                 MusicBinding qualityDialogBinding = (MusicBinding) ViewDataBinding.j(inflater, R.layout.quality_dialog, null, false, null);
                 View rootView = qualityDialogBinding.d;
-                builder.a.o = rootView;
-                final AlertDialog alertDialog = builder.a();
+                builder.setView(rootView);
+                final AlertDialog alertDialog = builder.create();
 
                 // A transparent window background lets the layout's own shape show instead of the
                 // default dialog frame.
                 alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 // The ad is requested only for users who are not ad free, and it loads into the
-                // activity's adContainer.
-                if (!NetworkUtils.isAdFree()) {
-                    App.instance.adManager.loadAd(activity.binding.adContainer, new MusicAdCallback(activity));
+                // activity's bannerAdView.
+                if (!NetworkUtils.isPremiumUser()) {
+                    App.instance.adManager.loadBanner(activity.binding.bannerAdView, new MusicAdCallback(activity));
                 }
 
                 // Each option sets its own quality value: option1 sets 1, option5 sets 5, option15
@@ -110,10 +110,10 @@ public final class MusicClickListener implements View.OnClickListener {
                 // Forwards the chosen settings to FinishActivity, then finishes this screen so
                 // Back does not return to it.
                 activity = this.activity;
-                int quality = activity.quality;
+                int quality = activity.maxSeconds;
                 Intent intent = new Intent(activity, FinishActivity.class);
                 intent.putExtra("video_uri", activity.videoUri.toString());
-                intent.putExtra("audio", activity.audio);
+                intent.putExtra("audio", activity.musicPath);
                 intent.putExtra("speed", activity.speed);
                 intent.putExtra("type", activity.type);
                 intent.putExtra("quality", quality);

@@ -2,7 +2,7 @@ package app.home.actions
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.music.AudioListProvider
+import app.loading.AudioListProvider
 import app.music.adapters.AudioAdapter
 import com.alletia.videoeditor.solofiecamera.activity.MyMusicActivity
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +14,11 @@ class MusicInitCoroutine(private val activity: MyMusicActivity,
 ) {
 
     /**
-     * getPlayList runs on the caller's dispatcher; list setup moves to Main because views may only
+     * getAudioList runs on the caller's dispatcher; list setup moves to Main because views may only
      * be touched on the main thread.
      */
     suspend fun run() {
-        activity.audioFiles = songsManager.getPlayList()
+        activity.audioFiles = songsManager.getAudioList()
         withContext(Dispatchers.Main) { MusicListSetupCoroutine(activity).run() }
     }
 

@@ -3,7 +3,7 @@ package app.home.actions;
 import android.content.Context;
 import android.view.View;
 
-import com.android.billingclient.api.b_2;
+import com.android.billingclient.api.BillingClientImpl;
 import com.alletia.videoeditor.solofiecamera.activity.PremiumActivity;
 
 import app.billing.BillingSetupListener;
@@ -39,9 +39,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                 InAppBillingManager.itemSku = "item_4.99";
                 manager.callback = listener;
 
-                // If billingClient.b() is true the query runs at once; otherwise billingClient is
-                // replaced with a new b_2 and d is given a BillingSetupListener.
-                if (manager.billingClient.b()) {
+                // If the billing client is ready the query runs at once; otherwise it is replaced
+                // with a new one that runs the query through a BillingSetupListener once connected.
+                if (manager.billingClient.isReady()) {
                     manager.querySkuDetails();
                 } else {
                     Context context = manager.context;
@@ -49,9 +49,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                     if (context == null) {
                         throw new IllegalArgumentException("Please provide a valid Context.");
                     }
-                    b_2 client = new b_2(null, context, manager);
+                    BillingClientImpl client = new BillingClientImpl(null, context, manager);
                     manager.billingClient = client;
-                    client.d(new BillingSetupListener(manager));
+                    client.startConnection(new BillingSetupListener(manager));
                 }
 
                 break;

@@ -4,10 +4,10 @@ import android.widget.Toast;
 
 import com.alletia.videoeditor.solofiecamera.activity.PremiumActivity;
 
-import billing.PurchaseCallback;
+import app.billing.ResultSink;
 import toast.ToastUtils;
 
-public class PurchaseResultListener implements PurchaseCallback {
+public class PurchaseResultListener implements ResultSink {
     public final PremiumActivity activity;
 
     public PurchaseResultListener(PremiumActivity activity) {

@@ -43,7 +43,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 binding.option15.setChecked(true);
                 binding.optionExtra.setChecked(false);
                 binding.option30.setChecked(false);
-                activity.quality = 1;
+                activity.maxSeconds = 1;
                 binding.option1.setChecked(true);
                 binding.option15.setChecked(false);
                 break;
@@ -56,7 +56,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 qualityBinding.option5.setChecked(false);
                 qualityBinding.optionExtra.setChecked(false);
                 qualityBinding.option15.setChecked(false);
-                musicActivity.quality = 30;
+                musicActivity.maxSeconds = 30;
                 break;
             default:
                 HomeActivity home = (HomeActivity) this.activity;

@@ -53,7 +53,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 binding.option15.setChecked(true);
                 binding.optionExtra.setChecked(false);
                 binding.option30.setChecked(false);
-                activity.quality = 5;
+                activity.maxSeconds = 5;
 
                 binding.option5.setChecked(true);
                 binding.option15.setChecked(false);

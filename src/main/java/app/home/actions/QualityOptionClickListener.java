@@ -44,7 +44,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                HomeActivity.dismissAndExit((AlertDialog) dialog, (HomeActivity) binding, v);
+                ((HomeActivity) binding).dismissAndExit((AlertDialog) dialog, v);
                 break;
             case 1:
                 HomeActivity home = (HomeActivity) binding;
@@ -62,7 +62,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
                 qualityBinding.option5.setChecked(false);
                 qualityBinding.optionExtra.setChecked(false);
                 qualityBinding.option30.setChecked(false);
-                activity.quality = 15;
+                activity.maxSeconds = 15;
                 break;
         }
     }

@@ -10,14 +10,14 @@ class SelectVideosOpener(private val activity: HomeActivity):PermissionCallback(
     /**
      * Only delegates to the base class, so denial handling is PermissionCallback's default.
      */
-    override fun onPermissionsDenied(context: Context?, permissions: ArrayList<String?>?) {
-        super.onPermissionsDenied(context, permissions)
+    override fun onDenied(context: Context?, permissions: ArrayList<String?>?) {
+        super.onDenied(context, permissions)
     }
 
     /**
      * Reached only after the permissions are granted.
      */
-    override fun onPermissionsGranted() {
+    override fun onGranted() {
         activity.startActivity(Intent(activity, SelectVideosActivity::class.java))
     }
 }

@@ -5,7 +5,7 @@ import com.alletia.videoeditor.solofiecamera.activity.SpeedActivity;
 import listeners.ActivityListener;
 
 /**
- * Keeps a reference to the SpeedActivity it was built for.
+ * Keeps the speed picked on the seek bar (1 to 5) and shows it.
  */
 public class SpeedSeekListener implements ActivityListener {
 
@@ -13,6 +13,12 @@ public class SpeedSeekListener implements ActivityListener {
 
     public SpeedSeekListener(SpeedActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onSeeking(int progress) {
+        activity.speed = progress;
+        activity.binding.speedText.setText(progress + "x");
     }
 
 }

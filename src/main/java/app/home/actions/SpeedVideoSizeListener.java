@@ -25,6 +25,6 @@ class SpeedVideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
         controller.setAnchorView(activity.binding.videoView);
         // The timeout is in milliseconds, so the controls hide after one second.
         controller.show(1000);
-        activity.binding.loadingView.setVisibility(View.GONE);
+        activity.binding.loadingAdTest.setVisibility(View.GONE);
     }
 }

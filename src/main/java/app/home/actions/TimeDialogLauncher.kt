@@ -12,7 +12,7 @@ import com.alletia.videoeditor.solofiecamera.R
 import com.alletia.videoeditor.solofiecamera.activity.HomeActivity
 
 class TimeDialogLauncher(val activity: HomeActivity):PermissionCallback() {
-    override fun onPermissionsGranted() {
+    override fun onGranted() {
         val builder = AlertDialog.Builder(activity)
         // The null parent with no attachment is fine here because the dialog supplies the
         // container once setView is called.

@@ -14,7 +14,7 @@ import ffmpeg.FfmpegTaskIds;
 /**
  * Builds and launches an ffmpeg command that cuts the selected range out of the video.
  */
-class TrimTask extends BackgroundExecutor.BackgroundTask {
+class TrimTask extends BackgroundExecutor.CustomExecutorTask {
     private final VideoTrimmerActivity activity;
 
     TrimTask(VideoTrimmerActivity activity, String id, long delay, String tag) {
@@ -44,7 +44,7 @@ class TrimTask extends BackgroundExecutor.BackgroundTask {
                     if (rc == 0) {
                         activity.showWarningToast("video trimmed successfully");
                         final Uri uri = Uri.parse(activity.outputPath);
-                        ((VideoTrimmerActivity.TrimListener) activity.trimCallback).onTrimFinished(uri);
+                        activity.trimCallback.onTrimFinished(uri);
                     } else if (rc == 255) {
                         // 255 is the return code of a cancelled execution
                         Log.i("mobile-ffmpeg", "Async command execution cancelled by user.");

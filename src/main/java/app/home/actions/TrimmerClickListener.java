@@ -11,7 +11,7 @@ import com.alletia.videoeditor.solofiecamera.activity.PremiumActivity;
 import com.alletia.videoeditor.solofiecamera.activity.VideoTrimmerActivity;
 import com.alletia.videoeditor.solofiecamera.customVideoViews.BackgroundExecutor;
 
-import trimmer.TrimCallback;
+import callbacks.TrimCallback;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public class TrimmerClickListener implements View.OnClickListener {
                     // The start callback fires only when a callback is set; trimming proceeds
                     // either way.
                     if (trimCallback != null) {
-                        ((VideoTrimmerActivity.TrimListener) trimCallback).onTrimStarted();
+                        trimCallback.onTrimStarted();
                     }
 
                     // The trim itself runs off the UI thread through the background executor.

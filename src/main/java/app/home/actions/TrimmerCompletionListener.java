@@ -4,11 +4,11 @@ import android.media.MediaPlayer;
 
 import com.alletia.videoeditor.solofiecamera.activity.VideoTrimmerActivity;
 
-class TrimmerCompletionListener implements MediaPlayer.OnCompletionListener {
+public class TrimmerCompletionListener implements MediaPlayer.OnCompletionListener {
 
     private final VideoTrimmerActivity activity;
 
-    TrimmerCompletionListener(VideoTrimmerActivity activity) {
+    public TrimmerCompletionListener(VideoTrimmerActivity activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,9 @@ import android.content.Context;
 
 import base.BaseApplication;
 import app.billing.AdManager;
-import init.AppInitializer;
+import androidx.multidex.MultiDex;
+
+import app.billing.ContextFactory;
 
 public class App extends BaseApplication {
 
@@ -20,7 +22,7 @@ public class App extends BaseApplication {
         try {
             // Runs before onCreate, so appContext and instance are still null here. A
             // RuntimeException from install is printed and startup continues.
-            AppInitializer.install(this);
+            MultiDex.install(this);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -32,5 +34,11 @@ public class App extends BaseApplication {
         // Set in onCreate, so code that reads appContext or instance earlier sees null.
         appContext = getApplicationContext();
         instance = this;
+        // ContextFactory builds the ad manager every screen shows its ads through.
+        adManager = (AdManager) new ContextFactory(() -> appContext).get();
+    }
+
+    public static App getInstance() {
+        return instance;
     }
 }

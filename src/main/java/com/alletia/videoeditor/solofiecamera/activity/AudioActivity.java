@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AudioAdapter;
-import audio.AudioListProvider;
-import listener.AudioResultListener;
+import app.music.adapters.AudioAdapter;
+import app.loading.AudioListProvider;
+import app.audio.AudioResultListener;
 import app.billing.AdManager;
-import common.ResultCodes;
+import app.constants.ResultCodes;
 import app.databinding.AudioListBaseBinding;
-import network.NetworkUtils;
-import permissions.PermissionCallback;
+import app.util.NetworkUtils;
+import app.permissions.PermissionCallback;
 
 import com.alletia.videoeditor.solofiecamera.App;
 import com.alletia.videoeditor.solofiecamera.R;
-import com.nabinbhandari.android.permissions.a_2;
+import com.nabinbhandari.android.permissions.Permissions;
 
 import java.util.ArrayList;
 
@@ -42,11 +42,11 @@ public class AudioActivity extends BaseActivity implements AudioResultListener {
      * The caller reads the result extras under the keys "path" and "name".
      */
     @Override
-    public void returnResult(String url, String songName) {
+    public void onAudioSelected(String url, String songName) {
         Intent intent = new Intent();
         intent.putExtra("path", url);
         intent.putExtra("name", songName);
-        setResult(ResultCodes.RESULT_OK, intent);
+        setResult(ResultCodes.REQUEST_CODE_PICK_AUDIO, intent);
         finish();
     }
 
@@ -74,7 +74,7 @@ public class AudioActivity extends BaseActivity implements AudioResultListener {
 
         // The list loads only after storage permission is granted. On denial a toast shows before
         // the default handling runs.
-        a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new PermissionCallback() {
+        Permissions.check(this, Manifest.permission.WRITE_EXTERNAL_STORAGE, null, new PermissionCallback() {
             @Override
             public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                 showToast("Need permission to load audio files!");
@@ -99,8 +99,8 @@ public class AudioActivity extends BaseActivity implements AudioResultListener {
                 audios,
                 AudioActivity.this);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.audioRecyclerView.getContext(), layoutManager.p);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.audioRecyclerView.getContext(), layoutManager.getOrientation());
         binding.audioRecyclerView.addItemDecoration(dividerItemDecoration);
         binding.audioRecyclerView.setLayoutManager(layoutManager);
         binding.audioRecyclerView.setAdapter(adapter);

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import com.alletia.videoeditor.solofiecamera.App;
 

@@ -2,17 +2,18 @@ package com.alletia.videoeditor.solofiecamera.activity;
 
 import app.home.actions.ConfirmClickListener;
 import app.home.actions.DialogDismissListener;
-import app.home.actions.FinishAdListener;
+import app.home.actions.BannerAdListener;
 import app.home.actions.FinishClickListener;
 import app.home.actions.FinishPreparedListener;
 import app.home.actions.FinishProgressUpdater;
 import app.databinding.ConfirmDialogBindingBase;
 import app.databinding.VideoProcessBaseBinding;
-import model.VideoItem;
+import app.video.VideoItem;
 import listeners.ActionCallback;
-import util.VideoTrimmer;
-import util.NetworkUtils;
-import loader.MediaCursorLoader;
+import utils.VideoTrimmer;
+import app.util.NetworkUtils;
+import androidx.loader.content.CursorLoader;
+import progress.ProgressInfo;
 
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
@@ -78,6 +79,7 @@ public class FinishActivity extends BaseActivity {
     public String type, outputPath, tempPath, audioPath;
     public boolean muted = false;
     public int quality = 0 ;
+    public ProgressInfo progressInfo;
 
     @SneakyThrows
     @Override
@@ -151,8 +153,8 @@ public class FinishActivity extends BaseActivity {
             runCommand(new String[]{"-y", "-i", inputPath, "-vf", "setpts=" + speed + "*PTS,fps=30", "-af","atempo=0.5,atempo=0.5,atempo=0.80", "-q:v", String.valueOf(quality),"-max_muxing_queue_size", "4000", outputPath});
         }
 
-        if (!NetworkUtils.isPremium()) {
-            App.instance.adManager.loadBanner(binding.bannerAdView, new FinishAdListener(this));
+        if (!NetworkUtils.isPremiumUser()) {
+            App.instance.adManager.loadBanner(binding.bannerAdView, new BannerAdListener(this));
 
             // The watermark image is written into the output folder only when solomo.png is
             // absent. An existing file is kept as it is.
@@ -185,15 +187,15 @@ public class FinishActivity extends BaseActivity {
 
         binding.otherShareButton.setOnClickListener(new FinishClickListener(this, 6));
 
-        if (NetworkUtils.isPremium()) {
+        if (NetworkUtils.isPremiumUser()) {
             binding.removeWatermarkButton.setVisibility(View.GONE);
         } else {
             binding.removeWatermarkButton.setOnClickListener(new FinishClickListener(this, 7));
         }
 
         binding.toolBar.titleText.setText("Finish");
-        binding.toolBar.leftButton.setVisibility(View.GONE);
-        binding.toolBar.rightButton.setVisibility(View.VISIBLE);
+        binding.toolBar.nextButton.setVisibility(View.GONE);
+        binding.toolBar.homeButton.setVisibility(View.VISIBLE);
 
 
         // In the camera flow there are three steps and this is step two. In the gallery flow there
@@ -210,11 +212,11 @@ public class FinishActivity extends BaseActivity {
             binding.toolBar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.FOUR);
         }
 
-        binding.toolBar.actionButton.setOnClickListener(new FinishClickListener(this, 0));
+        binding.toolBar.cancelButton.setOnClickListener(new FinishClickListener(this, 0));
 
-        binding.toolBar.leftButton.setOnClickListener(new FinishClickListener(this, 1));
+        binding.toolBar.nextButton.setOnClickListener(new FinishClickListener(this, 1));
 
-        binding.toolBar.rightButton.setOnClickListener(new FinishClickListener(this, 2));
+        binding.toolBar.homeButton.setOnClickListener(new FinishClickListener(this, 2));
 
     }
     /**
@@ -277,9 +279,9 @@ public class FinishActivity extends BaseActivity {
         final AlertDialog dialog = builder.create();
         // The window background is transparent so only the inflated layout's own shape is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialogBinding.cancelButton.setOnClickListener( new DialogDismissListener(dialog, 0));
-        dialogBinding.confirmButton.setOnClickListener(new ConfirmClickListener(this,dialog));
-        dialogBinding.closeButton.setOnClickListener( new DialogDismissListener(dialog, 1));
+        dialogBinding.negativeButton.setOnClickListener( new DialogDismissListener(dialog, 0));
+        dialogBinding.positiveButton.setOnClickListener(new ConfirmClickListener(this,dialog));
+        dialogBinding.iconView.setOnClickListener( new DialogDismissListener(dialog, 1));
         dialog.show();
 
     }
@@ -325,8 +327,8 @@ public class FinishActivity extends BaseActivity {
                 String[] columns = {MediaStore.Video.Media._ID, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATA, MediaStore.Video.Media.DURATION, MediaStore.Video.Media.DATA};
                 String selection = MediaStore.Video.Media.DATA + "=?";
                 String[] selectionArgs = {path};
-                Cursor videoCursor = new MediaCursorLoader(FinishActivity.this, imageUri,
-                        columns, selection, selectionArgs, null).loadCursor();
+                Cursor videoCursor = new CursorLoader(FinishActivity.this, imageUri,
+                        columns, selection, selectionArgs, null).loadInBackground();
 
                 if (videoCursor != null && videoCursor.moveToFirst()) {
                     int videoColumnsId = videoCursor.getColumnIndex(columns[0]);
@@ -406,7 +408,7 @@ public class FinishActivity extends BaseActivity {
 
 
         String videoPath = VideoTrimmer.getRealPath(this, Uri.parse(this.videoPath));
-        File imageFile = new File(folder,"solomo.PNG");
+        File imageFile = new File(folder,"solomo.png");
         watermarkedPath = newfile.getAbsolutePath();
         // The overlay sits 10 px from the left and bottom edges. On a 1920 px high frame with a
         // 100 px high image, y = 1920 - 100 - 10 = 1810.
@@ -445,7 +447,7 @@ public class FinishActivity extends BaseActivity {
      * videoPath is the one shown.
      */
     public final void finishSaving(){
-        if (!NetworkUtils.isPremium()) {
+        if (!NetworkUtils.isPremiumUser()) {
 
             if (!watermarkedPath.isEmpty()) {
                 VideoTrimmer.deleteFile(new File(processedPath));
@@ -480,7 +482,7 @@ public class FinishActivity extends BaseActivity {
 
         binding.completedGroup.setVisibility(View.VISIBLE);
         binding.workingGroup.setVisibility(View.GONE);
-        if (!NetworkUtils.isPremium()) {
+        if (!NetworkUtils.isPremiumUser()) {
             App.instance.adManager.showInterstitial();
         }
 

@@ -70,7 +70,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         navigationView.setNavigationItemSelectedListener(this);
         // The int picks the action in HomeClickListener. The menu button uses DEFAULT_VALUE (0),
         // and the main buttons use 1, 2 and 3.
-        binding.mainContent.menuButton.setOnClickListener(HomeClickListener(this, DEFAULT_VALUE))
+        binding.contentBinding.drawerIcon.setOnClickListener(HomeClickListener(this, DEFAULT_VALUE))
 
         // Each manager is created only when none exists, so a recreated HomeActivity keeps the
         // managers built by an earlier one.
@@ -84,26 +84,26 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // Premium users lose both premium entry points. Everyone else gets a banner, and the
         // loading placeholder is hidden whether the ad loads or fails, so it never stays on
         // screen.
-        if (NetworkUtils.isPremium()) {
-            binding.mainContent.premiumButton.visibility = View.GONE
+        if (NetworkUtils.isPremiumUser()) {
+            binding.contentBinding.premiumIcon.visibility = View.GONE
             navigationView.menu.removeItem(R.id.go_premium)
         } else {
-            App.getInstance().adManager.loadBanner(binding.mainContent.bannerAdView, object : AdManager.AdListener {
+            App.getInstance().adManager.loadBanner(binding.contentBinding.bannerAdView, object : AdManager.AdListener {
                 override fun onAdLoaded() {
-                    binding.mainContent.loadingAdTest.visibility = View.INVISIBLE
+                    binding.contentBinding.loadingAdTest.visibility = View.INVISIBLE
                 }
 
-                override fun onAdLoadFailed() {
-                    binding.mainContent.loadingAdTest.visibility = View.INVISIBLE
+                override fun onAdFailed() {
+                    binding.contentBinding.loadingAdTest.visibility = View.INVISIBLE
                 }
             })
         }
 
         // interstitialPending is true for every new instance. So each onCreate of a non-premium
         // user preloads an interstitial and opens PremiumActivity with the Auto_CLICK extra.
-        if (!NetworkUtils.isPremium() && interstitialPending) {
+        if (!NetworkUtils.isPremiumUser() && interstitialPending) {
             val adManager = App.getInstance().adManager
-            if (!NetworkUtils.isPremium()) {
+            if (!NetworkUtils.isPremiumUser()) {
                 // A failure while creating or loading the interstitial is only logged. The premium
                 // screen still opens.
                 try {
@@ -124,10 +124,10 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         // Recording first goes through ConfirmClickListener with the camera and storage
         // permissions.
-        binding.mainContent.recordButton.setOnClickListener(ConfirmClickListener(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)))
-        binding.mainContent.moreVideosButton.setOnClickListener(HomeClickListener(this, 1))
-        binding.mainContent.audioButton.setOnClickListener(HomeClickListener(this, 2))
-        binding.mainContent.premiumButton.setOnClickListener(HomeClickListener(this, 3))
+        binding.contentBinding.cameraButton.setOnClickListener(ConfirmClickListener(this, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)))
+        binding.contentBinding.mySolofiesButton.setOnClickListener(HomeClickListener(this, 1))
+        binding.contentBinding.galleryButton.setOnClickListener(HomeClickListener(this, 2))
+        binding.contentBinding.premiumIcon.setOnClickListener(HomeClickListener(this, 3))
     }
 
 

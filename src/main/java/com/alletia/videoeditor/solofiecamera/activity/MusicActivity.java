@@ -4,7 +4,7 @@ import app.home.actions.MusicClickListener;
 import app.home.actions.MusicPreparedListener;
 import app.databinding.EditorBaseBinding;
 import app.billing.AdManager;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -18,7 +18,7 @@ import com.kofigyan.stateprogressbar.StateProgressBar;
 import com.alletia.videoeditor.solofiecamera.App;
 import com.alletia.videoeditor.solofiecamera.R;
 
-import constants.ResultCodes;
+import app.constants.ResultCodes;
 
 /**
  * Music step of the editor. It previews the clip and lets the user pick or mute a soundtrack.
@@ -43,7 +43,7 @@ public class MusicActivity extends BaseActivity {
         if (getIntent().hasExtra("video_uri") && getIntent().hasExtra("type")) {
             videoUri = Uri.parse(getIntent().getStringExtra("video_uri"));
             type = getIntent().getStringExtra("type");
-            getIntent().getFloatExtra("speed",0.0f);
+            speed = getIntent().getFloatExtra("speed",0.0f);
         } else {
             showToast("Error! try again later");
             finish();
@@ -67,7 +67,7 @@ public class MusicActivity extends BaseActivity {
             binding.toolBar.stateProgressBar.setCurrentStateNumber(cameraStates);
         }
 
-        binding.toolBar.actionButton.setOnClickListener(new MusicClickListener(this,4));
+        binding.toolBar.cancelButton.setOnClickListener(new MusicClickListener(this,4));
 
         binding.videoView.setVideoURI(videoUri);
         MediaController mediaController = new MediaController(this);
@@ -83,15 +83,15 @@ public class MusicActivity extends BaseActivity {
 
         binding.muteMusicButton.setOnClickListener(new MusicClickListener(this,1));
 
-        if (!NetworkUtils.isPremium()) {
+        if (!NetworkUtils.isPremiumUser()) {
             binding.removeWatermarkMusicButton.setOnClickListener(new MusicClickListener(this,2));
         } else {
             binding.removeWatermarkMusicButton.setVisibility(View.GONE);
         }
 
-        binding.toolBar.leftButton.setOnClickListener(new MusicClickListener(this,3));
+        binding.toolBar.nextButton.setOnClickListener(new MusicClickListener(this,3));
 
-        if (!NetworkUtils.isPremium()) {
+        if (!NetworkUtils.isPremiumUser()) {
             App.instance.adManager.loadBanner(binding.bannerAdView, new AdManager.AdListener() {
                 @Override
                 public void onAdLoaded() {
@@ -117,9 +117,9 @@ public class MusicActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Both the request code and the result code must equal ResultCodes.RESULT_OK. Anything
+        // Both the request code and the result code must equal ResultCodes.REQUEST_CODE_PICK_AUDIO. Anything
         // else, including backing out of the picker, shows "No file selected".
-        if (requestCode == ResultCodes.RESULT_OK && resultCode == ResultCodes.RESULT_OK) {
+        if (requestCode == ResultCodes.REQUEST_CODE_PICK_AUDIO && resultCode == ResultCodes.REQUEST_CODE_PICK_AUDIO) {
             try {
                 musicPath = data.getExtras().getString("path");
                 binding.addLibText.setText("Song : " + data.getExtras().getString("name"));

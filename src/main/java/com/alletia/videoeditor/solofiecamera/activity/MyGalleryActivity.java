@@ -4,9 +4,9 @@ import app.home.actions.ActivityClickListener;
 import app.databinding.MySolofiesBindingBase;
 import app.billing.AdManager;
 import adapter.VideoGalleryAdapter;
-import model.VideoItem;
+import app.video.VideoItem;
 import listeners.ActionCallback;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 
 import android.database.Cursor;
 import android.net.Uri;
@@ -94,7 +94,7 @@ public class MyGalleryActivity extends BaseActivity {
         }
 
         binding.ivBack.setOnClickListener(new ActivityClickListener(this));
-        if (!NetworkUtils.isPremium()) {
+        if (!NetworkUtils.isPremiumUser()) {
             App.instance.adManager.loadBanner(binding.bannerAdView, new AdManager.AdListener() {
                 @Override
                 public void onAdLoaded() {

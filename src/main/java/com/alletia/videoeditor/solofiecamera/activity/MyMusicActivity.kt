@@ -5,14 +5,14 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.adapters.AudioAdapter
+import app.music.adapters.AudioAdapter
 import app.audio.AudioResultListener
 import app.billing.AdManager
 import app.constants.ResultCodes
 import app.home.actions.ActivityClickListener
 import app.home.actions.MusicInitCoroutine
 import app.loading.AudioListProvider
-import app.permission.PermissionCallback
+import app.permissions.PermissionCallback
 import app.util.NetworkUtils
 import app.viewbinding.ActivityMyMusicBinding
 import com.nabinbhandari.android.permissions.Permissions
@@ -53,7 +53,7 @@ class MyMusicActivity : BaseActivity(), AudioResultListener {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        App.getInstance().adManager.showInterstitialAd()
+        App.getInstance().adManager.showInterstitial()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,13 +61,13 @@ class MyMusicActivity : BaseActivity(), AudioResultListener {
         binding = ActivityMyMusicBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        if (!NetworkUtils.isPremium()) {
+        if (!NetworkUtils.isPremiumUser()) {
             App.getInstance().adManager.loadBanner(binding.bannerAdView, object : AdManager.AdListener {
                 override fun onAdLoaded() {
                     binding.loadingAdTest.visibility = View.INVISIBLE
                 }
 
-                override fun onAdLoadFailed() {
+                override fun onAdFailed() {
                     binding.loadingAdTest.visibility = View.INVISIBLE
                 }
             })
@@ -80,7 +80,7 @@ class MyMusicActivity : BaseActivity(), AudioResultListener {
                 val audioListProvider = AudioListProvider(6)
                 // The listing runs on the IO dispatcher so file scanning stays off the main
                 // thread.
-                CoroutineScope(Dispatchers.IO).launch(block = MusicInitCoroutine(this@MyMusicActivity, audioListProvider))
+                CoroutineScope(Dispatchers.IO).launch { MusicInitCoroutine(this@MyMusicActivity, audioListProvider).run() }
                 binding.ivBack.setOnClickListener(ActivityClickListener(this@MyMusicActivity))
             }
 

@@ -132,9 +132,9 @@ public class PremiumActivity extends AppCompatActivity {
 
             // The int passed to PremiumClickListener selects the action: 0 for the premium button,
             // 1 for the cl80Per panel.
-            binding.buttonPrem.setOnClickListener(new PremiumClickListener(this, 0));
-            binding.cl80Per.setOnClickListener(new PremiumClickListener(this, 1));
-            binding.crossIcon.setOnClickListener(new PremiumBackClickListener(this));
+            buttonPrem.setOnClickListener(new PremiumClickListener(this, 0));
+            cl80Per.setOnClickListener(new PremiumClickListener(this, 1));
+            crossIcon.setOnClickListener(new PremiumBackClickListener(this));
             return;
         }
         // Reached only through a break above. getResourceName turns the numeric id into its

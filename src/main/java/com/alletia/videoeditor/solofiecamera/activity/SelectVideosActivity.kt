@@ -51,13 +51,13 @@ class SelectVideosActivity : BaseActivity(), AudioResultListener {
         if (intent.extras != null) {
             intent.getStringExtra("motionType")
         }
-        if (!NetworkUtils.isPremium()) {
+        if (!NetworkUtils.isPremiumUser()) {
             App.getInstance().adManager.loadBanner(binding.bannerAdView, object : AdManager.AdListener {
                 override fun onAdLoaded() {
                     binding.loadingAdTest.visibility = View.INVISIBLE
                 }
 
-                override fun onAdLoadFailed() {
+                override fun onAdFailed() {
                     binding.loadingAdTest.visibility = View.INVISIBLE
                 }
             })
@@ -82,9 +82,9 @@ class SelectVideosActivity : BaseActivity(), AudioResultListener {
             try {
                 // Only the text before the first "/" is dropped. For example,
                 // "/storage/emulated/0/a.mp4" becomes "storage/emulated/0/a.mp4".
-                videoItem.fileName = absolutePathOfImage.substring(absolutePathOfImage.indexOf("/", 0, false) + 1)
+                videoItem.title = absolutePathOfImage.substring(absolutePathOfImage.indexOf("/", 0, false) + 1)
                 videoItem.path = absolutePathOfImage
-                videoItem.bucket = cursor.getString(column_index_folder_name)
+                videoItem.path = cursor.getString(column_index_folder_name)
                 videoItem.duration = java.lang.Long.parseLong(cursor.getString(column_index_duration))
             } catch (e: NumberFormatException) {
                 // duration could not be read

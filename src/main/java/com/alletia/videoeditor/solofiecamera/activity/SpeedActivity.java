@@ -17,7 +17,7 @@ import com.alletia.videoeditor.solofiecamera.R;
 
 import app.billing.AdManager;
 import app.databinding.SpeedEditBindingBase;
-import utils.NetworkUtils;
+import app.util.NetworkUtils;
 
 import java.io.File;
 
@@ -55,54 +55,54 @@ public class SpeedActivity extends BaseActivity {
             finish();
         }
 
-        binding.toolbar.title.setText("Set Speed");
+        binding.toolBar.titleText.setText("Set Speed");
         // The camera flow has three steps and this is the first. The gallery flow has four, with
         // trimming first, so this is the second.
         if(type.equalsIgnoreCase("camera")){
-            binding.toolbar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.THREE);
-            binding.toolbar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_camera));
-            binding.toolbar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
+            binding.toolBar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.THREE);
+            binding.toolBar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_camera));
+            binding.toolBar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
         }else if(type.equalsIgnoreCase("gallery")){
-            binding.toolbar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.FOUR);
-            binding.toolbar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_gallery));
-            binding.toolbar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
+            binding.toolBar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.FOUR);
+            binding.toolBar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_gallery));
+            binding.toolBar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
         }
 
         // SpeedClickListener codes used on this screen: 0 premium, 1 back, 2 toolbar action, 3
         // next.
-        binding.toolbar.actionButton.setOnClickListener(new SpeedClickListener(this,2 ));
+        binding.toolBar.cancelButton.setOnClickListener(new SpeedClickListener(this,2 ));
 
         binding.videoView.setVideoURI(videoUri);
         MediaController mediaController = new MediaController(this);
 
         binding.videoView.setOnPreparedListener(new SpeedPreparedListener(this, mediaController));
 
-        binding.nextButton.setOnClickListener(new SpeedClickListener(this,3 ));
+        binding.playButton.setOnClickListener(new SpeedClickListener(this,3 ));
 
 
-        binding.speedSeekBar.setProgress((float) 2);
-        binding.speedSeekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
+        binding.seekBar.setProgress((float) 2);
+        binding.seekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
 
         if(!NetworkUtils.isPremiumUser()){
-            binding.premiumButton.setOnClickListener(new SpeedClickListener(this,0 ));
+            binding.removeWatermarkIcon.setOnClickListener(new SpeedClickListener(this,0 ));
         }else{
-            binding.premiumButton.setVisibility(View.GONE);
+            binding.removeWatermarkIcon.setVisibility(View.GONE);
         }
-        binding.toolbar.backButton.setOnClickListener(new SpeedClickListener(this,1 ));
+        binding.toolBar.nextButton.setOnClickListener(new SpeedClickListener(this,1 ));
 
 
         if(!NetworkUtils.isPremiumUser()){
             // The banner is loaded only for non-premium users. The placeholder is hidden whether
             // the ad loads or fails, so it never stays after the attempt.
-            App.instance.adManager.loadBanner(binding.adContainer, new AdManager.AdListener() {
+            App.instance.adManager.loadBanner(binding.bannerAdView, new AdManager.AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void onAdFailedToLoad() {
-                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                public void onAdFailed() {
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
             });
         }

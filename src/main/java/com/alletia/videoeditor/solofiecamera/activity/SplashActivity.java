@@ -19,7 +19,7 @@ import com.alletia.videoeditor.solofiecamera.R;
 
 import app.billing.AdManager;
 import config.AppLovinConfig;
-import utils.NetworkUtils;
+import app.util.NetworkUtils;
 import views.ViewFinder;
 
 import java.util.Arrays;

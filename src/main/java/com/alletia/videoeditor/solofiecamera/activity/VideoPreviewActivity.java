@@ -16,8 +16,8 @@ import com.alletia.videoeditor.solofiecamera.R;
 
 import app.billing.AdManager;
 import app.databinding.VideoPreviewBindingBase;
-import model.VideoItem;
-import utils.NetworkUtils;
+import app.video.VideoItem;
+import app.util.NetworkUtils;
 
 /**
  * Full-screen player for a VideoItem passed as the serializable "model" extra.
@@ -35,7 +35,7 @@ public class VideoPreviewActivity extends BaseActivity {
         VideoPreviewBindingBase binding = DataBindingUtil.setContentView(this, R.layout.activity_video_preview);
 
 
-        binding.backButton.setOnClickListener(new ActivityClickListener(this));
+        binding.ivBack.setOnClickListener(new ActivityClickListener(this));
 
         if (!getIntent().hasExtra("model")) {
             showToast("No video found");
@@ -50,8 +50,8 @@ public class VideoPreviewActivity extends BaseActivity {
         VideoItem videoItem = (VideoItem) getIntent().getSerializableExtra("model");
 
         if (videoItem != null) {
-            binding.titleText.setText(videoItem.name);
-            binding.videoView.setVideoURI(Uri.parse(videoItem.videoUri));
+            binding.titleText.setText(videoItem.title);
+            binding.videoView.setVideoURI(Uri.parse(videoItem.data));
             MediaController mediaController = new MediaController(this);
 
             mediaController.requestFocus();
@@ -71,15 +71,15 @@ public class VideoPreviewActivity extends BaseActivity {
         // The banner is loaded only for non-premium users. The placeholder is hidden on both load
         // and failure.
         if (!NetworkUtils.isPremiumUser()) {
-            App.instance.adManager.loadBanner(binding.adContainer, new AdManager.AdListener() {
+            App.instance.adManager.loadBanner(binding.bannerAdView, new AdManager.AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void onAdFailedToLoad() {
-                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                public void onAdFailed() {
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
             });
         }

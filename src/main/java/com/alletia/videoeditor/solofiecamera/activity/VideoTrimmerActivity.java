@@ -31,7 +31,7 @@ import app.billing.AdManager;
 import callbacks.RangeSeekListener;
 import callbacks.TrimCallback;
 import app.databinding.TrimVideoBindingBase;
-import utils.NetworkUtils;
+import app.util.NetworkUtils;
 import utils.VideoTrimmer;
 
 import java.io.File;
@@ -150,9 +150,9 @@ public class VideoTrimmerActivity extends BaseActivity implements View.OnClickLi
 
 
         if (!NetworkUtils.isPremiumUser()) {
-            binding.premiumButton.setOnClickListener(new TrimmerClickListener(this, 1));
+            binding.removeWatermarkIcon.setOnClickListener(new TrimmerClickListener(this, 1));
         } else {
-            binding.premiumButton.setVisibility(View.GONE);
+            binding.removeWatermarkIcon.setVisibility(View.GONE);
         }
 
         RangeSeekListener rangeSeekListener = new RangeSeekListener() {
@@ -223,24 +223,24 @@ public class VideoTrimmerActivity extends BaseActivity implements View.OnClickLi
         }
         timeLineBar.listeners.add(rangeSeekListener);
 
-        binding.toolbar.title.setText("Trim Video");
-        binding.toolbar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.FOUR);
-        binding.toolbar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_gallery));
-        binding.toolbar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
+        binding.toolBar.titleText.setText("Trim Video");
+        binding.toolBar.stateProgressBar.setMaxStateNumber(StateProgressBar.StateNumber.FOUR);
+        binding.toolBar.stateProgressBar.setStateDescriptionData(getResources().getStringArray(R.array.status_bar_gallery));
+        binding.toolBar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.ONE);
 
-        binding.toolbar.actionButton.setOnClickListener(new TrimmerClickListener(this, 2));
-        binding.toolbar.backButton.setOnClickListener(new TrimmerClickListener(this, 3));
+        binding.toolBar.cancelButton.setOnClickListener(new TrimmerClickListener(this, 2));
+        binding.toolBar.nextButton.setOnClickListener(new TrimmerClickListener(this, 3));
 
         if (!NetworkUtils.isPremiumUser()) {
-            App.instance.adManager.loadBanner(binding.adContainer, new AdManager.AdListener() {
+            App.instance.adManager.loadBanner(binding.bannerAdView, new AdManager.AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
-                public void onAdFailedToLoad() {
-                    binding.adPlaceholder.setVisibility(View.INVISIBLE);
+                public void onAdFailed() {
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
             });
         }

@@ -1,0 +1,5 @@
+package app.audio;
+
+public interface AudioResultListener {
+    void onAudioSelected(String path, String name);
+}

@@ -1,0 +1,9 @@
+package base;
+
+import android.app.Application;
+
+/**
+ * The application class App builds on.
+ */
+public class BaseApplication extends Application {
+}
