@@ -28,6 +28,8 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import app.billing.InAppBillingManager;
+import app.billing.SubscriptionBillingManager;
 import device.MediaStoreProvider;
 
 /**
@@ -44,6 +46,9 @@ public abstract class AppTest {
     public void setUpDevice() {
         app = (App) RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // The billing managers are process-wide singletons: start each test as a fresh process would.
+        SubscriptionBillingManager.instance = null;
+        InAppBillingManager.instance = null;
         // As on a phone, the public folders (SolomoVideos) sit on the external storage.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -83,12 +88,12 @@ public abstract class AppTest {
         }
     }
 
-    /** A clip with picture and sound, of the given length, made with ffmpeg. */
+    /** A clip with picture and sound, of the given length and a keyframe each second as a phone records it. */
     protected static File makeClip(String name, int seconds) throws IOException, InterruptedException {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         ffmpeg("-f", "lavfi", "-i", "testsrc=duration=" + seconds + ":size=160x120:rate=25",
                 "-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds,
-                "-c:v", "libx264", "-pix_fmt", "yuv420p", "-preset", "ultrafast", "-c:a", "aac", "-shortest", file.getPath());
+                "-c:v", "libx264", "-g", "25", "-pix_fmt", "yuv420p", "-preset", "ultrafast", "-c:a", "aac", "-shortest", file.getPath());
         return file;
     }
 

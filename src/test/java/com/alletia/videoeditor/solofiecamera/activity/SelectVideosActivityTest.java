@@ -1,0 +1,75 @@
+package com.alletia.videoeditor.solofiecamera.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alletia.videoeditor.solofiecamera.AppTest;
+import com.alletia.videoeditor.solofiecamera.R;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class SelectVideosActivityTest extends AppTest {
+
+    /** Home's gallery button with storage granted, as the user reaches the screen. */
+    private SelectVideosActivity openFromHome() {
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = launch(HomeActivity.class, new Intent(app, HomeActivity.class));
+        nextStarted(home); // the premium screen Home opens once
+        home.binding.contentBinding.galleryButton.performClick();
+        Intent intent = nextStarted(home);
+        assertEquals(SelectVideosActivity.class.getName(), intent.getComponent().getClassName());
+        SelectVideosActivity activity = launch(SelectVideosActivity.class, intent);
+        idle();
+        return activity;
+    }
+
+    static List<String> cellNames(RecyclerView recycler) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            names.add(((TextView) recycler.getChildAt(i).findViewById(R.id.videoName)).getText().toString());
+        }
+        return names;
+    }
+
+    @Test
+    public void listsTheVideosNewestFirstAndATapOpensTheTrimmer() {
+        File dir = Environment.getExternalStorageDirectory();
+        File old = new File(dir, "old.mp4"), newest = new File(dir, "newest.mp4"), middle = new File(dir, "middle.mp4");
+        addToMediaStore(old, 1000, 5000);
+        addToMediaStore(newest, 3000, 5000);
+        addToMediaStore(middle, 2000, 5000);
+
+        SelectVideosActivity activity = openFromHome();
+        RecyclerView recycler = activity.binding.videoRecycler;
+        assertEquals(View.VISIBLE, recycler.getVisibility());
+        List<String> names = cellNames(recycler);
+        assertEquals(3, names.size());
+        assertTrue(names.toString(), names.get(0).endsWith("newest.mp4")
+                && names.get(1).endsWith("middle.mp4") && names.get(2).endsWith("old.mp4"));
+
+        recycler.getChildAt(1).performClick();
+        Intent trim = nextStarted(activity);
+        assertEquals(VideoTrimmerActivity.class.getName(), trim.getComponent().getClassName());
+        assertEquals(middle.getPath(), trim.getStringExtra("EXTRA_PATH"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withNoVideosShowsTheEmptyState() {
+        SelectVideosActivity activity = openFromHome();
+        assertEquals(View.VISIBLE, activity.binding.llNoVideos.getVisibility());
+        assertEquals(View.GONE, activity.binding.videoRecycler.getVisibility());
+    }
+}
