@@ -68,8 +68,8 @@ public class SpeedActivity extends BaseActivity {
             binding.toolBar.stateProgressBar.setCurrentStateNumber(StateProgressBar.StateNumber.TWO);
         }
 
-        // SpeedClickListener codes used on this screen: 0 premium, 1 back, 2 toolbar action, 3
-        // next.
+        // SpeedClickListener codes used on this screen: 0 premium, 1 next (music), 2 toolbar
+        // cancel, 3 play.
         binding.toolBar.cancelButton.setOnClickListener(new SpeedClickListener(this,2 ));
 
         binding.videoView.setVideoURI(videoUri);
