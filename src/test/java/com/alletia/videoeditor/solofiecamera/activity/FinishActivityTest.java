@@ -93,12 +93,11 @@ public class FinishActivityTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, nextStarted(activity).getAction());
 
         activity.binding.playButton.performClick();
-        Intent preview = nextStarted(activity);
-        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = nextStarted(activity, VideoPreviewActivity.class);
         assertEquals(activity.watermarkedPath, ((VideoItem) preview.getSerializableExtra("model")).data);
 
         activity.binding.removeWatermarkButton.performClick();
-        assertEquals(PremiumActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        nextStarted(activity, PremiumActivity.class);
 
         activity.binding.toolBar.homeButton.performClick();
         assertTrue(activity.isFinishing());

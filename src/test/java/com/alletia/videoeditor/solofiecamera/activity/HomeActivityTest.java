@@ -127,8 +127,7 @@ public class HomeActivityTest extends AppTest {
         Uri video = addToMediaStore(new File(Environment.getExternalStorageDirectory(), "VID_1.mp4"),
                 System.currentTimeMillis(), 15_000);
         shadowOf(home).receiveResult(recording.intent, Activity.RESULT_OK, new Intent().setData(video));
-        Intent speed = nextStarted(home);
-        assertEquals(SpeedActivity.class.getName(), speed.getComponent().getClassName());
+        Intent speed = nextStarted(home, SpeedActivity.class);
         assertEquals(video.toString(), speed.getStringExtra("video_uri"));
         assertEquals("camera", speed.getStringExtra("type"));
     }

@@ -39,8 +39,7 @@ public class MusicActivityTest extends AppTest {
         SpeedActivity speed = launch(SpeedActivity.class, toSpeed);
         speed.binding.seekBar.setProgress(3f);
         speed.binding.toolBar.nextButton.performClick();
-        Intent toMusic = nextStarted(speed);
-        assertEquals(MusicActivity.class.getName(), toMusic.getComponent().getClassName());
+        Intent toMusic = nextStarted(speed, MusicActivity.class);
         return launch(MusicActivity.class, toMusic);
     }
 
@@ -92,8 +91,7 @@ public class MusicActivityTest extends AppTest {
         dialog.findViewById(R.id.rbLow).performClick();
         dialog.findViewById(R.id.createSolomoBtn).performClick();
 
-        Intent toFinish = nextStarted(music);
-        assertEquals(FinishActivity.class.getName(), toFinish.getComponent().getClassName());
+        Intent toFinish = nextStarted(music, FinishActivity.class);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "clip.mp4").getPath(),
                 toFinish.getStringExtra("video_uri"));
         assertEquals("gallery", toFinish.getStringExtra("type"));
@@ -145,7 +143,7 @@ public class MusicActivityTest extends AppTest {
     public void removeWatermarkOpensPremium() {
         MusicActivity music = musicFromSpeed();
         music.binding.removeWatermarkMusicButton.performClick();
-        assertEquals(PremiumActivity.class.getName(), nextStarted(music).getComponent().getClassName());
+        nextStarted(music, PremiumActivity.class);
     }
 
     @Test

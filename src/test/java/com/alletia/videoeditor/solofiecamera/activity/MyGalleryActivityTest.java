@@ -25,8 +25,7 @@ public class MyGalleryActivityTest extends AppTest {
         HomeActivity home = launch(HomeActivity.class, new Intent(app, HomeActivity.class));
         nextStarted(home); // the premium screen Home opens once
         home.binding.contentBinding.mySolofiesButton.performClick();
-        Intent intent = nextStarted(home);
-        assertEquals(MyGalleryActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = nextStarted(home, MyGalleryActivity.class);
         MyGalleryActivity activity = launch(MyGalleryActivity.class, intent);
         idle();
         return activity;
@@ -45,8 +44,7 @@ public class MyGalleryActivityTest extends AppTest {
         assertEquals(Arrays.asList("solomo_2.mp4", "solomo_1.mp4"), SelectVideosActivityTest.cellNames(recycler));
 
         recycler.getChildAt(0).performClick();
-        Intent preview = nextStarted(activity);
-        assertEquals(VideoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Intent preview = nextStarted(activity, VideoPreviewActivity.class);
         assertEquals(second.getPath(), ((VideoItem) preview.getSerializableExtra("model")).data);
     }
 

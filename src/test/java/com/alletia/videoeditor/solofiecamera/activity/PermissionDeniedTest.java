@@ -42,7 +42,7 @@ public class PermissionDeniedTest extends AppTest {
     @Test
     public void homeButtonsGoNoFurtherWithoutTheirPermissions() {
         HomeActivity home = launch(HomeActivity.class, new Intent(app, HomeActivity.class));
-        assertEquals(PremiumActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        nextStarted(home, PremiumActivity.class);
         shadowOf(home).getNextStartedActivityForResult(); // the same premium start, in the for-result record
 
         for (View button : new View[] {home.binding.contentBinding.galleryButton,

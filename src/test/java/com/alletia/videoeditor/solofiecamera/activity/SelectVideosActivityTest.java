@@ -28,8 +28,7 @@ public class SelectVideosActivityTest extends AppTest {
         HomeActivity home = launch(HomeActivity.class, new Intent(app, HomeActivity.class));
         nextStarted(home); // the premium screen Home opens once
         home.binding.contentBinding.galleryButton.performClick();
-        Intent intent = nextStarted(home);
-        assertEquals(SelectVideosActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = nextStarted(home, SelectVideosActivity.class);
         SelectVideosActivity activity = launch(SelectVideosActivity.class, intent);
         idle();
         return activity;
@@ -60,8 +59,7 @@ public class SelectVideosActivityTest extends AppTest {
                 && names.get(1).endsWith("middle.mp4") && names.get(2).endsWith("old.mp4"));
 
         recycler.getChildAt(1).performClick();
-        Intent trim = nextStarted(activity);
-        assertEquals(VideoTrimmerActivity.class.getName(), trim.getComponent().getClassName());
+        Intent trim = nextStarted(activity, VideoTrimmerActivity.class);
         assertEquals(middle.getPath(), trim.getStringExtra("EXTRA_PATH"));
         assertTrue(activity.isFinishing());
     }

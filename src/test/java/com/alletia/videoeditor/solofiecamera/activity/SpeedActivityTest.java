@@ -31,8 +31,7 @@ public class SpeedActivityTest extends AppTest {
         assertEquals("1x", activity.binding.speedText.getText().toString());
 
         activity.binding.toolBar.nextButton.performClick();
-        Intent music = nextStarted(activity);
-        assertEquals(MusicActivity.class.getName(), music.getComponent().getClassName());
+        Intent music = nextStarted(activity, MusicActivity.class);
         assertEquals(1f, music.getFloatExtra("speed", 0f), 0f);
         assertEquals("/cache/trimmed.mp4", music.getStringExtra("video_uri"));
         assertEquals("gallery", music.getStringExtra("type"));

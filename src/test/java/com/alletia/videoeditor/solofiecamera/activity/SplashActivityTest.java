@@ -36,13 +36,11 @@ public class SplashActivityTest extends AppTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(start + 699 - created));
         assertNull(nextStarted(splash));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(created + 700 - SystemClock.uptimeMillis()));
-        Intent toHome = nextStarted(splash);
-        assertEquals(HomeActivity.class.getName(), toHome.getComponent().getClassName());
+        Intent toHome = nextStarted(splash, HomeActivity.class);
         assertTrue(splash.isFinishing());
 
         HomeActivity home = launch(HomeActivity.class, toHome);
-        Intent premium = nextStarted(home);
-        assertEquals(PremiumActivity.class.getName(), premium.getComponent().getClassName());
+        Intent premium = nextStarted(home, PremiumActivity.class);
         assertEquals("auto", premium.getStringExtra("Auto_CLICK"));
 
         idleUntil(() -> SubscriptionBillingManager.instance.billingClient.isReady()

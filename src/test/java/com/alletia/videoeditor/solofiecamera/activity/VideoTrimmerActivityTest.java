@@ -63,8 +63,7 @@ public class VideoTrimmerActivityTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
-        Intent speed = nextStarted(activity);
-        assertEquals(SpeedActivity.class.getName(), speed.getComponent().getClassName());
+        Intent speed = nextStarted(activity, SpeedActivity.class);
         assertEquals("gallery", speed.getStringExtra("type"));
         assertEquals(3, speed.getIntExtra("duration", 0));
         File trimmed = new File(speed.getStringExtra("video_uri"));
