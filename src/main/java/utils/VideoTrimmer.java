@@ -19,14 +19,16 @@ public final class VideoTrimmer {
 
     /**
      * Copies the range from startMs to endMs of srcFile into dstPath without re-encoding, then
-     * reports the new file on the main thread.
+     * reports the new file on the main thread to the callback, when one is given.
      */
     public static void startTrim(Context context, File srcFile, String dstPath, long startMs, long endMs, TrimCallback callback) {
         String[] command = {"-y", "-ss", String.format(Locale.US, "%.3f", startMs / 1000.0), "-i", srcFile.getPath(),
                 "-t", String.format(Locale.US, "%.3f", (endMs - startMs) / 1000.0), "-c", "copy", dstPath};
         new FfmpegAsyncTask(FfmpegTaskIds.counter.incrementAndGet(), command, (executionId, returnCode) -> {
             if (returnCode == 0) {
-                callback.onTrimFinished(Uri.parse(dstPath));
+                if (callback != null) {
+                    callback.onTrimFinished(Uri.parse(dstPath));
+                }
             } else if (returnCode != 255) {
                 Toast.makeText(context, "Something went wrong! please try again", Toast.LENGTH_LONG).show();
             }

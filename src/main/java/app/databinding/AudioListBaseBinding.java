@@ -13,7 +13,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Keeps five of the eight views it is given. appBar and toolbar are accepted but not stored.
+ * Keeps six of the eight views it is given. appBar and toolbar are accepted but not stored.
  */
 public abstract class AudioListBaseBinding extends ViewDataBinding {
 
@@ -24,6 +24,8 @@ public abstract class AudioListBaseBinding extends ViewDataBinding {
     public final MaxAdView bannerAdView;
 
     public final ImageView backButton;
+
+    public final TextView loadingAdTest;
 
     public final TextView titleText;
 
@@ -39,6 +41,7 @@ public abstract class AudioListBaseBinding extends ViewDataBinding {
         this.audioRecyclerView = audioRecyclerView;
         this.bannerAdView = bannerAdView;
         this.backButton = backButton;
-        this.titleText = loadingAdText;
+        this.loadingAdTest = loadingAdText;
+        this.titleText = titleText;
     }
 }

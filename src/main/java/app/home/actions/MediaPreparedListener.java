@@ -53,9 +53,9 @@ public class MediaPreparedListener implements MediaPlayer.OnPreparedListener {
                 activity.startSeconds = 0;
                 activity.endSeconds = activity.durationSeconds;
                 // Thumb values are percentages of the duration: start 0 gives 0, and end equal to
-                // the duration gives 100.
-                activity.timeLineBar.setThumbValue(0, activity.startSeconds * 100 / activity.durationSeconds);
-                activity.timeLineBar.setThumbValue(1, activity.endSeconds * 100 / activity.durationSeconds);
+                // the duration gives 100. A video under one second has 0 s and keeps both at 0.
+                activity.timeLineBar.setThumbValue(0, activity.startSeconds * 100 / Math.max(activity.durationSeconds, 1));
+                activity.timeLineBar.setThumbValue(1, activity.endSeconds * 100 / Math.max(activity.durationSeconds, 1));
                 activity.timeLineBar.thumbDistance =
                         activity.timeLineBar.thumbs.get(1).position - activity.timeLineBar.thumbs.get(0).position;
                 activity.timeLineBar.onSeekStop(

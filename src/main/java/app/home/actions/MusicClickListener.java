@@ -92,9 +92,13 @@ public final class MusicClickListener implements View.OnClickListener {
                 qualityDialogBinding.option15.setOnClickListener(new QualityOptionClickListener(activity, qualityDialogBinding));
                 qualityDialogBinding.optionExtra.setOnClickListener(new ConfirmClickListener(activity, qualityDialogBinding));
                 qualityDialogBinding.option30.setOnClickListener(new QualityChoiceClickListener(activity, qualityDialogBinding, 1));
-                // Done uses code 6, which falls through to the default branch and starts
-                // FinishActivity.
-                qualityDialogBinding.doneButton.setOnClickListener(new MusicClickListener(activity, 6));
+                // Done closes the dialog, then uses code 6, which falls through to the default
+                // branch and starts FinishActivity.
+                final View.OnClickListener finishListener = new MusicClickListener(activity, 6);
+                qualityDialogBinding.doneButton.setOnClickListener(v -> {
+                    alertDialog.dismiss();
+                    finishListener.onClick(v);
+                });
                 qualityDialogBinding.cancelButton.setOnClickListener(new DialogDismissListener(alertDialog, 5));
                 alertDialog.show();
                 break;

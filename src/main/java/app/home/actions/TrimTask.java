@@ -40,11 +40,14 @@ class TrimTask extends BackgroundExecutor.CustomExecutorTask {
             FfmpegCallback callback = new FfmpegCallback() {
                 @Override
                 public void onFinished(long executionId, int rc) {
-                    // Return code 0 means success and reports the output URI to the trim listener.
+                    // Return code 0 means success and reports the output URI to the trim listener,
+                    // when one is set.
                     if (rc == 0) {
                         activity.showWarningToast("video trimmed successfully");
                         final Uri uri = Uri.parse(activity.outputPath);
-                        activity.trimCallback.onTrimFinished(uri);
+                        if (activity.trimCallback != null) {
+                            activity.trimCallback.onTrimFinished(uri);
+                        }
                     } else if (rc == 255) {
                         // 255 is the return code of a cancelled execution
                         Log.i("mobile-ffmpeg", "Async command execution cancelled by user.");

@@ -14,6 +14,7 @@ import com.alletia.videoeditor.solofiecamera.customVideoViews.BackgroundExecutor
 import callbacks.TrimCallback;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Type 1 opens premium, 0 and 2 close, and any other value starts trimming.
@@ -51,6 +52,10 @@ public class TrimmerClickListener implements View.OnClickListener {
                     MediaMetadataRetriever mediaMetadataRetriever
                             = new MediaMetadataRetriever();
                     mediaMetadataRetriever.setDataSource(activity, Uri.parse(activity.videoPath));
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (IOException ignored) {
+                    }
                     new File(activity.videoPath);
                     TrimCallback trimCallback = activity.trimCallback;
                     // The start callback fires only when a callback is set; trimming proceeds

@@ -57,17 +57,18 @@ public class AudioActivity extends BaseActivity implements AudioResultListener {
         setTheme(R.style.AppTheme);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_audio);
 
-        // The banner loads only when online. The title is hidden whether the ad loads or fails.
+        // The banner loads only when online. The loading label is hidden whether the ad loads or
+        // fails.
         if (!NetworkUtils.isOffline()) {
             App.instance.adManager.loadBanner(binding.bannerAdView, new AdManager.AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    binding.titleText.setVisibility(View.INVISIBLE);
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
 
                 @Override
                 public void onAdFailed() {
-                    binding.titleText.setVisibility(View.INVISIBLE);
+                    binding.loadingAdTest.setVisibility(View.INVISIBLE);
                 }
             });
         }

@@ -139,14 +139,14 @@ public class FinishActivity extends BaseActivity {
 
 
         // setpts multiplies timestamps by speed, so 2.0 makes the clip twice as long. The chained
-        // atempo factors multiply together: 0.5 then 0.5 gives 0.25 for 4.0, and 0.5·0.5·0.8 gives
-        // 0.2 for 5.0. Any other speed value starts no task.
+        // atempo factors multiply together: 0.5·0.5·1.3333333 gives 1/3 for 3.0, 0.5 then 0.5 gives
+        // 0.25 for 4.0, and 0.5·0.5·0.8 gives 0.2 for 5.0. Any other speed value starts no task.
         if(speed == 1.0){
             runCommand(new String[]{"-y", "-i", inputPath, "-vf", "setpts=" + speed + "*PTS,fps=30", "-af", "atempo=" + 1.0, "-q:v", String.valueOf(quality),"-max_muxing_queue_size", "4000", outputPath});
         }else if(speed == 2.0){
             runCommand(new String[]{"-y", "-i", inputPath, "-vf", "setpts=" + speed + "*PTS,fps=30", "-af", "atempo=" + 0.5, "-q:v", String.valueOf(quality),"-max_muxing_queue_size", "4000", outputPath});
         }else if(speed == 3.0){
-            runCommand(new String[]{"-y", "-i", inputPath, "-vf", "setpts=" + speed + "*PTS,fps=30", "-af","atempo=0.5,atempo=0.5,atempo=1.25", "-q:v", String.valueOf(quality),"-max_muxing_queue_size", "4000", outputPath});
+            runCommand(new String[]{"-y", "-i", inputPath, "-vf", "setpts=" + speed + "*PTS,fps=30", "-af","atempo=0.5,atempo=0.5,atempo=1.3333333", "-q:v", String.valueOf(quality),"-max_muxing_queue_size", "4000", outputPath});
         }else if(speed==4.0){
             runCommand(new String[]{"-y", "-i", inputPath, "-vf", "setpts=" + speed + "*PTS,fps=30", "-af","atempo=0.5,atempo=0.5", "-q:v", String.valueOf(quality),"-max_muxing_queue_size", "4000", outputPath});
         }else if(speed==5.0){
@@ -318,6 +318,9 @@ public class FinishActivity extends BaseActivity {
                     cursor.close();
                     imageUri = Uri.withAppendedPath(uri, "" + id);
                 } else {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     ContentValues values = new ContentValues();
                     values.put(MediaStore.Video.Media.DATA, path);
                     imageUri = getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
@@ -346,6 +349,8 @@ public class FinishActivity extends BaseActivity {
                     videoItem.data = data;
                     videoItem.path = thumbnailPath;
                     videoItem.duration = duration;
+                } else if (videoCursor != null) {
+                    videoCursor.close();
                 }
 
                 Bundle bundle = new Bundle();
@@ -486,8 +491,9 @@ public class FinishActivity extends BaseActivity {
             App.instance.adManager.showInterstitial();
         }
 
-        // Asks the media scanner to index outputPath so it appears in the gallery.
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(outputPath))));
+        // Asks the media scanner to index the file that is kept and shown, so it appears in the
+        // gallery.
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(watermarkedPath.isEmpty() ? videoPath : watermarkedPath))));
         deleteSourceIfCamera();
         showWarningToast("Your video has been saved to gallery");
 

@@ -265,11 +265,11 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only a successful capture for request code 1 is handled. It must return an Intent, and a
-        // missing Uri only shows a warning.
+        // Only a successful capture for request code 1 is handled. A missing Intent or Uri only
+        // shows a warning.
         if (requestCode == 1 && resultCode == RESULT_OK) {
             val constraints = Intent(this, SpeedActivity::class.java)
-            val videoUri = data!!.data
+            val videoUri = data?.data
             if (videoUri != null) {
                 constraints.putExtra("video_uri", videoUri.toString())
                 constraints.putExtra("type", "camera")

@@ -81,6 +81,7 @@ public class MyGalleryActivity extends BaseActivity {
             }
             videoList.add(videoItem);
         }
+        cursor.close();
 
         // With no matches, the empty-state view replaces the grid.
         if (videoList.size() > 0){

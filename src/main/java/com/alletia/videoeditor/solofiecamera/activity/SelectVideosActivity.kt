@@ -80,9 +80,8 @@ class SelectVideosActivity : BaseActivity(), AudioResultListener {
             // A null or non-numeric duration throws NumberFormatException. Fields set before it
             // are kept, and the item is still added.
             try {
-                // Only the text before the first "/" is dropped. For example,
-                // "/storage/emulated/0/a.mp4" becomes "storage/emulated/0/a.mp4".
-                videoItem.title = absolutePathOfImage.substring(absolutePathOfImage.indexOf("/", 0, false) + 1)
+                // The text after the last "/": "/storage/emulated/0/a.mp4" becomes "a.mp4".
+                videoItem.title = absolutePathOfImage.substring(absolutePathOfImage.lastIndexOf("/") + 1)
                 videoItem.path = absolutePathOfImage
                 videoItem.path = cursor.getString(column_index_folder_name)
                 videoItem.duration = java.lang.Long.parseLong(cursor.getString(column_index_duration))
@@ -92,6 +91,7 @@ class SelectVideosActivity : BaseActivity(), AudioResultListener {
 
             videoItems.add(videoItem)
         }
+        cursor.close()
         // With no videos, the grid is swapped for the empty-state view.
         if (videoItems.isEmpty()) {
             binding.videoRecycler.visibility = View.GONE

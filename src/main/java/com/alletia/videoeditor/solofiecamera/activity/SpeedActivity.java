@@ -53,6 +53,7 @@ public class SpeedActivity extends BaseActivity {
         }else {
             showToast("Error! try again later");
             finish();
+            return;
         }
 
         binding.toolBar.titleText.setText("Set Speed");
@@ -115,8 +116,8 @@ public class SpeedActivity extends BaseActivity {
 
         // Only camera-type videos are deleted when this screen is destroyed; gallery input is
         // kept. This check is case-sensitive, unlike the equalsIgnoreCase used for the step bar.
-        File file = new File(videoUri.toString());
-        if(file.exists() && type.equals("camera")){
+        // videoUri stays null when the screen closed at once for want of its extras.
+        if(videoUri != null && new File(videoUri.toString()).exists() && type.equals("camera")){
             App.appContext.getContentResolver().delete(videoUri, null, null);
         }
         super.onDestroy();

@@ -35,6 +35,7 @@ import app.util.NetworkUtils;
 import utils.VideoTrimmer;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
@@ -266,6 +267,10 @@ public class VideoTrimmerActivity extends BaseActivity implements View.OnClickLi
 
                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                 mediaMetadataRetriever.setDataSource(this, Uri.parse(videoPath));
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (IOException ignored) {
+                }
                 final File videoFile = new File(videoPath);
 
                 if (trimCallback != null) {

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 
 import com.alletia.videoeditor.solofiecamera.AppTest;
+import com.alletia.videoeditor.solofiecamera.R;
 
 import org.junit.Test;
 
@@ -27,6 +29,10 @@ public class AudioActivityTest extends AppTest {
         ffmpeg("-f", "lavfi", "-i", "sine=frequency=440:duration=1", "-c:a", "aac", song.getPath());
 
         AudioActivity audio = launch(AudioActivity.class, new Intent(app, AudioActivity.class));
+        // No ad fills: the loading label goes, the screen's title stays.
+        assertEquals(app.getString(R.string.select_audio), audio.binding.titleText.getText().toString());
+        assertEquals(View.VISIBLE, audio.binding.titleText.getVisibility());
+        assertEquals(View.INVISIBLE, audio.findViewById(R.id.loading_ad_test).getVisibility());
         assertEquals(1, audio.binding.audioRecyclerView.getAdapter().getItemCount());
         MusicActivityTest.row(audio.binding.audioRecyclerView, 0).performClick();
 

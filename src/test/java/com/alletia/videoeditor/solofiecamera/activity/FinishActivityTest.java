@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -55,6 +56,10 @@ public class FinishActivityTest extends AppTest {
         assertTrue(activity.binding.progressBar.getProgress() > 0);
         assertFalse(new File(activity.outputPath).exists());
         assertFalse(new File(activity.processedPath).exists());
+        // The gallery is told of the file that is kept and shown.
+        Intent scan = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).findFirst().get();
+        assertEquals(Uri.fromFile(result), scan.getData());
 
         // The watermark sits 10 px from the left and bottom edges of the picture.
         File frame = new File(clip.getParentFile(), "frame.png");
@@ -73,6 +78,17 @@ public class FinishActivityTest extends AppTest {
             }
         }
         return true;
+    }
+
+    @Test
+    public void atSpeedThreeTheSoundIsSlowedAsMuchAsThePicture() throws Exception {
+        FinishActivity activity = finish(makeClip("clip.mp4", 2), 3f, "", false);
+        idleUntil(() -> activity.binding.completedGroup.getVisibility() == View.VISIBLE);
+        Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries", "stream=duration",
+                "-of", "csv=p=0", activity.watermarkedPath).start();
+        String[] lengths = new String(probe.getInputStream().readAllBytes()).trim().split("\\s+");
+        assertEquals(2, lengths.length);
+        assertEquals(Double.parseDouble(lengths[0]), Double.parseDouble(lengths[1]), 0.2);
     }
 
     @Test

@@ -54,9 +54,7 @@ public class SelectVideosActivityTest extends AppTest {
         RecyclerView recycler = activity.binding.videoRecycler;
         assertEquals(View.VISIBLE, recycler.getVisibility());
         List<String> names = cellNames(recycler);
-        assertEquals(3, names.size());
-        assertTrue(names.toString(), names.get(0).endsWith("newest.mp4")
-                && names.get(1).endsWith("middle.mp4") && names.get(2).endsWith("old.mp4"));
+        assertEquals(List.of("newest.mp4", "middle.mp4", "old.mp4"), names);
 
         recycler.getChildAt(1).performClick();
         Intent trim = nextStarted(activity, VideoTrimmerActivity.class);

@@ -9,6 +9,9 @@ import android.content.Intent;
 import com.alletia.videoeditor.solofiecamera.AppTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 public class SpeedActivityTest extends AppTest {
 
@@ -37,6 +40,14 @@ public class SpeedActivityTest extends AppTest {
         assertEquals("gallery", music.getStringExtra("type"));
         assertEquals(4, music.getIntExtra("duration", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutItsExtrasTheScreenClosesWithAMessage() {
+        ActivityController<SpeedActivity> controller = Robolectric.buildActivity(SpeedActivity.class, new Intent(app, SpeedActivity.class)).setup();
+        assertTrue(controller.get().isFinishing());
+        assertEquals("Error! try again later", ShadowToast.getTextOfLatestToast());
+        controller.destroy();
     }
 
     @Test

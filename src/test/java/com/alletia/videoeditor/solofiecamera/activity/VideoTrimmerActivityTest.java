@@ -94,4 +94,12 @@ public class VideoTrimmerActivityTest extends AppTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(nextStarted(activity));
     }
+
+    @Test
+    public void aVideoUnderOneSecondOpensWithAnEmptyRange() {
+        VideoTrimmerActivity activity = trimmer(new File(app.getCacheDir(), "short.mp4"), 500);
+        assertEquals("00:00 - 00:00", label(activity));
+        activity.nextButton.performClick();
+        assertEquals(app.getString(R.string.video_length_validation), ShadowToast.getTextOfLatestToast());
+    }
 }
