@@ -1,5 +1,4 @@
 // Stand-in for the AndroidX data binding runtime (androidx.databinding:databinding-runtime).
-// The app's bindings call it by the obfuscated member names kept here (f, g, i, k, p, j, d).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -11,10 +10,10 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
 
     /** The binding that includes this one, or null. */
-    public ViewDataBinding j;
+    public ViewDataBinding mContainingBinding;
 
     /** The root view of the bound layout. */
-    public final View d;
+    public final View mRoot;
 
     private boolean executing;
     private boolean rebindPosted;
@@ -25,52 +24,52 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 rebindPosted = false;
             }
-            g();
+            executePendingBindings();
         }
     };
 
     public ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.d = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return d;
+        return mRoot;
     }
 
     /** Executes the bindings. */
-    public abstract void f();
+    public abstract void executeBindings();
 
     /** Has pending bindings. */
-    public abstract boolean i();
+    public abstract boolean hasPendingBindings();
 
     /** Invalidates all bindings. */
-    public abstract void k();
+    public abstract void invalidateAll();
 
     /**
      * Executes pending bindings: the containing binding's, or this one's own when there is no
      * container or the container is the one executing right now (it is running this binding as
-     * part of its own f()).
+     * part of its own executeBindings()).
      */
-    public void g() {
-        if (j != null && !j.executing) {
-            j.g();
+    public void executePendingBindings() {
+        if (mContainingBinding != null && !mContainingBinding.executing) {
+            mContainingBinding.executePendingBindings();
             return;
         }
-        if (executing || !i()) {
+        if (executing || !hasPendingBindings()) {
             return;
         }
         executing = true;
         try {
-            f();
+            executeBindings();
         } finally {
             executing = false;
         }
     }
 
     /** Requests a rebind: through the containing binding, else posted once on the root view. */
-    public void p() {
-        if (j != null) {
-            j.p();
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -79,11 +78,11 @@ public abstract class ViewDataBinding {
             }
             rebindPosted = true;
         }
-        d.post(rebind);
+        mRoot.post(rebind);
     }
 
     /** Inflates a layout and binds it. */
-    public static ViewDataBinding j(LayoutInflater inflater, int layoutId, ViewGroup parent,
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 (DataBindingComponent) bindingComponent);

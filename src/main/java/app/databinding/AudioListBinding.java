@@ -55,16 +55,16 @@ public class AudioListBinding extends AudioListBaseBinding  {
         // Stores this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // Called after all fields are set.
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public class AudioListBinding extends AudioListBaseBinding  {
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes i() report true until f() clears it.
+            // Any nonzero value makes hasPendingBindings() report true until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
-     * Overwritten by k() before the constructor returns.
+     * Overwritten by invalidateAll() before the constructor returns.
      */
     public long dirtyFlags = -1L;
 

@@ -43,40 +43,40 @@ public class HomeBinding extends HomeBaseBinding  {
         this.drawerLayout.setTag(null);
         // Slot 1 is null if the include is missing, hence the check.
         if (this.contentBinding != null) {
-            contentBinding.j = this;
+            contentBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // contentBinding must be non-null here, in i and in k, or these calls throw
         // NullPointerException.
-        this.contentBinding.g();
+        this.contentBinding.executePendingBindings();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.i()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Uses 0x2 rather than 0x1. Both are nonzero, so i() reports true until f().
+            // Uses 0x2 rather than 0x1. Both are nonzero, so hasPendingBindings() reports true until executeBindings().
             this.dirtyFlags = 0x2L;
         }
-        this.contentBinding.k();
-        p();
+        this.contentBinding.invalidateAll();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;

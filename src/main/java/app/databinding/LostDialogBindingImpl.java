@@ -19,7 +19,7 @@ public class LostDialogBindingImpl extends LostDialogBindingBase  {
     sViewsWithIds.put(R.id.lostNo, 5);
   }
   /**
-   * Starts with every bit set, so i() reports true before the constructor's k() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -41,23 +41,23 @@ public class LostDialogBindingImpl extends LostDialogBindingBase  {
     // The root, which must be a ConstraintLayout for the cast above, has its plain tag cleared and
     // then carries this binding under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   /**
-   * True while any dirty bit is set. f() resets the flags to 0.
+   * True while any dirty bit is set. executeBindings() resets the flags to 0.
    */
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if(mDirtyFlags != 0) {
           return true;
@@ -68,7 +68,7 @@ public class LostDialogBindingImpl extends LostDialogBindingBase  {
 
   // nothing is bound from this layout, only the dirty flags are cleared
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -26,7 +26,7 @@ public class MainScreenBindingImpl extends MainScreenBindingBase  {
     sViewsWithIds.put(R.id.bannerAdView, 12);
   }
   /**
-   * Starts with every bit set, so i() reports true before the constructor's k() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -58,23 +58,23 @@ public class MainScreenBindingImpl extends MainScreenBindingBase  {
     // Unlike the other layouts, the root here must be a CoordinatorLayout, or the cast just above
     // throws.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   /**
-   * True while any dirty bit is set. f() resets the flags to 0.
+   * True while any dirty bit is set. executeBindings() resets the flags to 0.
    */
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if(mDirtyFlags != 0) {
           return true;
@@ -85,7 +85,7 @@ public class MainScreenBindingImpl extends MainScreenBindingBase  {
 
   // nothing is bound from this layout, only the dirty flags are cleared
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

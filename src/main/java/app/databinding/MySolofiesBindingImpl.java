@@ -27,7 +27,7 @@ public class MySolofiesBindingImpl extends MySolofiesBindingBase  {
     sViewsWithIds.put(R.id.iv_back, 10);
   }
   /**
-   * Starts with every bit set, so i() reports true even before the constructor's k() call.
+   * Starts with every bit set, so hasPendingBindings() reports true even before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -57,23 +57,23 @@ public class MySolofiesBindingImpl extends MySolofiesBindingBase  {
     // Stores this binding on the root view under R.id.dataBinding, after the root's plain tag was
     // cleared just above.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   /**
-   * True while any dirty bit is set. After f() writes 0, this stays false until k() runs again.
+   * True while any dirty bit is set. After executeBindings() writes 0, this stays false until invalidateAll() runs again.
    */
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if(mDirtyFlags != 0) {
           return true;
@@ -84,8 +84,8 @@ public class MySolofiesBindingImpl extends MySolofiesBindingBase  {
 
   // nothing is bound from this layout, only the dirty flags are cleared
   @Override
-  public void f() {
-    // Same lock as k() and i(), so the write here and a read from another thread do not
+  public void executeBindings() {
+    // Same lock as invalidateAll() and hasPendingBindings(), so the write here and a read from another thread do not
     // interleave.
     synchronized(this) {
         mDirtyFlags = 0;

@@ -47,16 +47,16 @@ public class ProgressStepsBinding extends ProgressStepsBaseBinding  {
         // Stores this binding on the root view for later lookup.
         root.setTag(R.id.dataBinding, this);
         // Called last so the initial flag is set on a complete binding.
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,12 +65,12 @@ public class ProgressStepsBinding extends ProgressStepsBaseBinding  {
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A parent's k() calls this too, so the include is re-marked whenever its parent is.
+            // A parent's invalidateAll() calls this too, so the include is re-marked whenever its parent is.
             this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;

@@ -79,17 +79,17 @@ public class QualityDialogBinding extends MusicBinding  {
         root.setTag(R.id.dataBinding, this);
         // Runs last, after every field is assigned, so the initial dirty state is set on a fully
         // built binding.
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears all flags under the same lock that i and k use.
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,15 +98,15 @@ public class QualityDialogBinding extends MusicBinding  {
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     /**
-     * Replaced with 0x1 by the k() call at the end of the constructor.
+     * Replaced with 0x1 by the invalidateAll() call at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 

@@ -35,7 +35,7 @@ public class SpeedEditBindingImpl extends SpeedEditBindingBase  {
     sViewsWithIds.put(R.id.bannerAdView, 13);
   }
   /**
-   * Starts with every bit set, so i() reports true before the constructor's k() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -65,37 +65,37 @@ public class SpeedEditBindingImpl extends SpeedEditBindingBase  {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // register this binding as the one containing the included tool bar
     if (this.toolBar != null) {
-      this.toolBar.j = this;
+      this.toolBar.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // marks everything dirty, also in the included tool bar, and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Uses 2 rather than 1. i() only tests for nonzero, so either value marks this binding
+        // Uses 2 rather than 1. hasPendingBindings() only tests for nonzero, so either value marks this binding
         // dirty.
         mDirtyFlags = 2;
     }
     // toolBar is dereferenced without a null check here, so the layout must contain the include.
-    toolBar.k();
-    p();
+    toolBar.invalidateAll();
+    requestRebind();
   }
 
   /**
-   * Own flags are checked first under the lock. The tool bar's i() is called outside the lock, and
+   * Own flags are checked first under the lock. The tool bar's hasPendingBindings() is called outside the lock, and
    * its result decides when the own flags are clear.
    */
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolBar.i()) {
+    if (toolBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -103,10 +103,10 @@ public class SpeedEditBindingImpl extends SpeedEditBindingBase  {
 
   // clears the dirty flags and runs the included tool bar's bindings
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    toolBar.g();
+    toolBar.executePendingBindings();
   }
 }

@@ -46,16 +46,16 @@ public class TimeDialogBinding extends TimeDialogBaseBinding  {
         // Lets the binding be recovered from its root view.
         root.setTag(R.id.dataBinding, this);
         // Sets the initial dirty state once every field is assigned.
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,12 +64,12 @@ public class TimeDialogBinding extends TimeDialogBaseBinding  {
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so i() stays true until f() runs.
+            // Nonzero, so hasPendingBindings() stays true until executeBindings() runs.
             this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;

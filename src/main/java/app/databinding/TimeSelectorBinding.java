@@ -42,16 +42,16 @@ public class TimeSelectorBinding extends TimeSelectorBaseBinding  {
         // Lets the binding be found from its root view.
         root.setTag(R.id.dataBinding, this);
         // Sets the initial dirty flag after all fields exist.
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public class TimeSelectorBinding extends TimeSelectorBaseBinding  {
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so i() is true until f() clears it.
+            // Nonzero, so hasPendingBindings() is true until executeBindings() clears it.
             this.dirtyFlags = 0x1L;
         }
-        p();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;

@@ -34,7 +34,7 @@ public class TrimVideoBindingImpl extends TrimVideoBindingBase  {
     sViewsWithIds.put(R.id.bannerAdView, 11);
   }
   /**
-   * Starts with every bit set, so i() reports true before the constructor's k() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -61,37 +61,37 @@ public class TrimVideoBindingImpl extends TrimVideoBindingBase  {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // register this binding as the one containing the included tool bar
     if (this.toolBar != null) {
-      this.toolBar.j = this;
+      this.toolBar.mContainingBinding = this;
     }
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // marks everything dirty, also in the included tool bar, and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Uses 2 rather than 1. i() only tests for nonzero, so either value marks this binding
+        // Uses 2 rather than 1. hasPendingBindings() only tests for nonzero, so either value marks this binding
         // dirty.
         mDirtyFlags = 2;
     }
     // toolBar is dereferenced without a null check, so the layout must contain the include.
-    toolBar.k();
-    p();
+    toolBar.invalidateAll();
+    requestRebind();
   }
 
   /**
-   * Own flags are checked under the lock first. The tool bar's i() is called outside it, only when
+   * Own flags are checked under the lock first. The tool bar's hasPendingBindings() is called outside it, only when
    * the own flags are 0.
    */
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
-    if (toolBar.i()) {
+    if (toolBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -99,10 +99,10 @@ public class TrimVideoBindingImpl extends TrimVideoBindingBase  {
 
   // clears the dirty flags and runs the included tool bar's bindings
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-    toolBar.g();
+    toolBar.executePendingBindings();
   }
 }

@@ -69,45 +69,45 @@ public class VideoMusicBinding extends EditorBaseBinding {
             , (VideoView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Slot 1 is null if no tool_bar include was found, so j is only assigned when it exists.
+        // Slot 1 is null if no tool_bar include was found, so its containing binding is set only when it exists.
         if (this.toolBar != null) {
-            toolBar.j = this;
+            toolBar.mContainingBinding = this;
         }
         // Stores this binding on the root view for later lookup.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // toolBar is dereferenced without a check here, in i and in k. A missing include would
         // throw NullPointerException.
-        this.toolBar.g();
+        this.toolBar.executePendingBindings();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Reports dirty when only the included toolbar has pending changes.
-        if (toolBar.i()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Starts from 0x2. Any nonzero value keeps i() true until f() runs.
+            // Starts from 0x2. Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
             this.dirtyFlags = 0x2L;
         }
-        // The include is reset before this binding's own p() call.
-        this.toolBar.k();
-        p();
+        // The include is reset before this binding's own requestRebind() call.
+        this.toolBar.invalidateAll();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;

@@ -22,7 +22,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBindingBase  {
     sViewsWithIds.put(R.id.tv_title, 8);
   }
   /**
-   * Starts with every bit set, so i() reports true before the constructor's k() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -49,23 +49,23 @@ public class VideoPreviewBindingImpl extends VideoPreviewBindingBase  {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // The root's plain tag is cleared first, then this binding is stored under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   /**
-   * True while any dirty bit is set. f() resets the flags to 0.
+   * True while any dirty bit is set. executeBindings() resets the flags to 0.
    */
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if(mDirtyFlags != 0) {
           return true;
@@ -76,7 +76,7 @@ public class VideoPreviewBindingImpl extends VideoPreviewBindingBase  {
 
   // nothing is bound from this layout, only the dirty flags are cleared
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

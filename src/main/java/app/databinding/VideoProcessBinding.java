@@ -96,49 +96,49 @@ public class VideoProcessBinding extends VideoProcessBaseBinding  {
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 1 stays null when the tool_bar include is not found, so it is checked before
-        // assigning j.
+        // setting its containing binding.
         if (this.toolBar != null) {
-            toolBar.j = this;
+            toolBar.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override
-    public void f() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // toolBar is used here, in i and in k without a null check, so it must be non-null once
         // construction ends.
-        this.toolBar.g();
+        this.toolBar.executePendingBindings();
     }
     @Override
-    public boolean i() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also reports dirty when only the included binding has pending changes.
-        if (toolBar.i()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Starts from 0x2 rather than 0x1. Either value is nonzero, so i() returns true until
-            // f() runs.
+            // Starts from 0x2 rather than 0x1. Either value is nonzero, so hasPendingBindings() returns true until
+            // executeBindings() runs.
             this.dirtyFlags = 0x2L;
         }
-        // The included binding is reset before this binding's own p() call.
-        this.toolBar.k();
-        p();
+        // The included binding is reset before this binding's own requestRebind() call.
+        this.toolBar.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * Replaced by k() at the end of the constructor.
+     * Replaced by invalidateAll() at the end of the constructor.
      */
     public long dirtyFlags = -1L;
 

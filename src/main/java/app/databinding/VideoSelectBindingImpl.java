@@ -25,7 +25,7 @@ public class VideoSelectBindingImpl extends VideoSelectBindingBase  {
     sViewsWithIds.put(R.id.iv_back, 10);
   }
   /**
-   * Starts with every bit set, so i() reports true before the constructor's k() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -52,23 +52,23 @@ public class VideoSelectBindingImpl extends VideoSelectBindingBase  {
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     // The root's plain tag is cleared first, then this binding is stored under R.id.dataBinding.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void k() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    p();
+    requestRebind();
   }
 
   /**
-   * True while any dirty bit is set. After f() writes 0, this stays false until k() runs again.
+   * True while any dirty bit is set. After executeBindings() writes 0, this stays false until invalidateAll() runs again.
    */
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if(mDirtyFlags != 0) {
           return true;
@@ -79,7 +79,7 @@ public class VideoSelectBindingImpl extends VideoSelectBindingBase  {
 
   // nothing is bound from this layout, only the dirty flags are cleared
   @Override
-  public void f() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -70,8 +70,8 @@ public final class MusicClickListener implements View.OnClickListener {
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflates quality_dialog with no parent and without attaching it, so the dialog
                 // can own the view.
-                MusicBinding qualityDialogBinding = (MusicBinding) ViewDataBinding.j(inflater, R.layout.quality_dialog, null, false, null);
-                View rootView = qualityDialogBinding.d;
+                MusicBinding qualityDialogBinding = (MusicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quality_dialog, null, false, null);
+                View rootView = qualityDialogBinding.getRoot();
                 builder.setView(rootView);
                 final AlertDialog alertDialog = builder.create();
 
