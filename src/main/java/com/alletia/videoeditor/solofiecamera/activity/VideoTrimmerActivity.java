@@ -3,6 +3,7 @@ package com.alletia.videoeditor.solofiecamera.activity;
 import app.home.actions.MediaPreparedListener;
 import app.home.actions.TrimmerCompletionListener;
 import app.home.actions.TrimmerClickListener;
+import app.home.actions.TrimmerVideoLoader;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -17,7 +18,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import androidx.appcompat.widget.e1_2;
 import androidx.databinding.DataBindingUtil;
 
 import com.kofigyan.stateprogressbar.StateProgressBar;
@@ -116,14 +116,14 @@ public class VideoTrimmerActivity extends BaseActivity implements View.OnClickLi
                 R.layout.activity_video_trimmer);
         mediaController = new MediaController(this);
 
-        cancelButton = (ImageView) findViewById(R.id.txtVideoCancel);
+        cancelButton = findViewById(R.id.txtVideoCancel);
 
-        nextButton = (TextView) findViewById(R.id.btn_next);
+        nextButton = findViewById(R.id.btn_next);
 
-        secondsLabel = (TextView) findViewById(R.id.txtVideoTrimSeconds);
-        timeLineView = (TileView) findViewById(R.id.timeLineView);
-        timeLineBar = (CustomRangeSeekBar) findViewById(R.id.timeLineBar);
-        videoView = (VideoView) findViewById(R.id.videoView);
+        secondsLabel = findViewById(R.id.txtVideoTrimSeconds);
+        timeLineView = findViewById(R.id.timeLineView);
+        timeLineBar = findViewById(R.id.timeLineBar);
+        videoView = findViewById(R.id.videoView);
 
         // Replaced below by setOnClickListener(this); the later call is the one that stays.
         cancelButton.setOnClickListener(new TrimmerClickListener(this, 0));
@@ -138,7 +138,7 @@ public class VideoTrimmerActivity extends BaseActivity implements View.OnClickLi
 
         // post() queues the runnable on the UI thread, so it runs after onCreate returns rather
         // than during it.
-        timeLineView.post(new e1_2(this));
+        timeLineView.post(new TrimmerVideoLoader(this));
 
 
         cancelButton.setOnClickListener(this);
@@ -194,22 +194,21 @@ public class VideoTrimmerActivity extends BaseActivity implements View.OnClickLi
                     startSecs = "0" + startSeconds;
                 }
 
-                // Despite the names, startSec is minutes and startMin is seconds: 75 s gives 1 and
-                // 15.
-                int startSec = Integer.parseInt(startSecs) / 60;
-                int startMin = Integer.parseInt(startSecs) % 60;
+                // 75 s gives 1 minute and 15 seconds.
+                int startMinutes = Integer.parseInt(startSecs) / 60;
+                int startSecondsPart = Integer.parseInt(startSecs) % 60;
 
                 String endSecs = Integer.toString(endSeconds);
                 if (endSeconds < 10) {
                     endSecs = "0" + endSeconds;
                 }
 
-                int endSec = Integer.parseInt(endSecs) / 60;
-                int endMin = Integer.parseInt(endSecs) % 60;
+                int endMinutes = Integer.parseInt(endSecs) / 60;
+                int endSecondsPart = Integer.parseInt(endSecs) % 60;
 
                 // Locale.US keeps ASCII digits on any device locale. The label reads, e.g., "00:15
                 // - 01:15".
-                String timeTrimMessage = String.format(Locale.US, "%02d:%02d - %02d:%02d", startSec, startMin, endSec, endMin);
+                String timeTrimMessage = String.format(Locale.US, "%02d:%02d - %02d:%02d", startMinutes, startSecondsPart, endMinutes, endSecondsPart);
 
                 secondsLabel.setText(timeTrimMessage);
             }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.home.actions;
 
 import android.net.Uri;
 
@@ -8,10 +8,10 @@ import com.alletia.videoeditor.solofiecamera.activity.VideoTrimmerActivity;
  * Loads the trimmer's video into its player and its timeline once the timeline is laid out. The
  * player's prepared listener then sets the range.
  */
-public final class e1_2 implements Runnable {
+public final class TrimmerVideoLoader implements Runnable {
     public final VideoTrimmerActivity activity;
 
-    public e1_2(VideoTrimmerActivity activity) {
+    public TrimmerVideoLoader(VideoTrimmerActivity activity) {
         this.activity = activity;
     }
 
