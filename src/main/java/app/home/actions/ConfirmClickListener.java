@@ -13,10 +13,6 @@ import com.nabinbhandari.android.permissions.Permissions;
 
 import app.databinding.MusicBinding;
 
-import ffmpeg.FfmpegTaskIds;
-
-import java.util.concurrent.atomic.AtomicLong;
-
 /**
  * The constructor used sets the type: 0 cancels and leaves the finish screen, 1 requests
  * permissions, 2 clears music options.
@@ -53,7 +49,6 @@ public class ConfirmClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 FinishActivity activity = (FinishActivity) target;
-                AtomicLong activeTasks = FfmpegTaskIds.counter;
                 // The running ffmpeg job is cancelled before the dialog closes and the screen
                 // finishes.
                 Config.nativeFFmpegCancel(0L);
@@ -91,7 +86,7 @@ public class ConfirmClickListener implements View.OnClickListener {
                 binding.option5.setChecked(false);
                 binding.option15.setChecked(false);
 
-                musicActivity.maxSeconds = 22;
+                musicActivity.quality = 22;
                 break;
         }
     }

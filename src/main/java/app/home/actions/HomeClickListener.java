@@ -1,9 +1,10 @@
 package app.home.actions;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.core.view.GravityCompat;
 
 import com.alletia.videoeditor.solofiecamera.activity.HomeActivity;
 import com.alletia.videoeditor.solofiecamera.activity.PremiumActivity;
@@ -26,8 +27,7 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                // 8388611 is Gravity.START
-                home.getBinding().drawerLayout.openDrawer(8388611);
+                home.getBinding().drawerLayout.openDrawer(GravityCompat.START);
                 break;
             case 1:
                 // Actions 1 and 2 ask for the same storage permission and differ only in the
@@ -39,10 +39,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 break;
             // Every code other than 0 to 2 opens PremiumActivity with the MANUAL_CLICK extra.
             default:
-                Activity activity = home;
-                Intent i = new Intent(activity, PremiumActivity.class);
+                Intent i = new Intent(home, PremiumActivity.class);
                 i.putExtra("MANUAL_CLICK", "manual");
-                activity.startActivity(i);
+                home.startActivity(i);
                 break;
         }
     }

@@ -36,17 +36,14 @@ public final class MusicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MusicActivity activity;
-        switch (this.action) {
+        switch (action) {
             case 0:
-                activity = this.activity;
                 activity.showWarningToast("Fetching your music library, Please wait...");
                 // The picked track comes back through onActivityResult under the REQUEST_CODE_PICK_AUDIO
                 // request code.
                 activity.startActivityForResult(new Intent(activity, MyMusicActivity.class), ResultCodes.REQUEST_CODE_PICK_AUDIO);
                 break;
             case 1:
-                activity = this.activity;
                 // The flag and the icon are flipped together so they always match; the flag is
                 // later sent as the "mute" extra.
                 if (activity.muted) {
@@ -60,19 +57,16 @@ public final class MusicClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                activity = this.activity;
                 activity.startActivity(new Intent(activity, PremiumActivity.class));
                 break;
             case 3:
                 // Shows the quality selection dialog
-                activity = this.activity;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // Inflates quality_dialog with no parent and without attaching it, so the dialog
                 // can own the view.
                 MusicBinding qualityDialogBinding = (MusicBinding) ViewDataBinding.inflateInternal(inflater, R.layout.quality_dialog, null, false, null);
-                View rootView = qualityDialogBinding.getRoot();
-                builder.setView(rootView);
+                builder.setView(qualityDialogBinding.getRoot());
                 final AlertDialog alertDialog = builder.create();
 
                 // A transparent window background lets the layout's own shape show instead of the
@@ -103,24 +97,20 @@ public final class MusicClickListener implements View.OnClickListener {
                 alertDialog.show();
                 break;
             case 4:
-                activity = this.activity;
                 activity.finish();
                 break;
             case 5:
-                activity = this.activity;
                 activity.binding.videoView.start();
                 break;
             default:
                 // Forwards the chosen settings to FinishActivity, then finishes this screen so
                 // Back does not return to it.
-                activity = this.activity;
-                int quality = activity.maxSeconds;
                 Intent intent = new Intent(activity, FinishActivity.class);
                 intent.putExtra("video_uri", activity.videoUri.toString());
                 intent.putExtra("audio", activity.musicPath);
                 intent.putExtra("speed", activity.speed);
                 intent.putExtra("type", activity.type);
-                intent.putExtra("quality", quality);
+                intent.putExtra("quality", activity.quality);
                 intent.putExtra("mute", activity.muted);
                 // Duration is forwarded only if this screen received it; otherwise FinishActivity
                 // gets no duration extra.

@@ -20,10 +20,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        MusicActivity activity = this.activity;
-        MediaController mediaController = this.controller;
-
         // The size listener is attached only once the player is prepared.
-        mp.setOnVideoSizeChangedListener(new MediaSizeListener(activity, mediaController));
+        mp.setOnVideoSizeChangedListener(new MediaSizeListener(activity, controller));
     }
 }

@@ -16,18 +16,18 @@ import app.databinding.MusicBinding;
 public final class QualityChoiceClickListener implements View.OnClickListener {
     public final int action;
     public final Object activity;
-    public final Object binding;
+    public final Object argument;
 
     public QualityChoiceClickListener(MusicActivity activity, MusicBinding binding, int action) {
         this.action = action;
         this.activity = activity;
-        this.binding = binding;
+        this.argument = binding;
     }
 
-    public QualityChoiceClickListener(HomeActivity activity, AlertDialog binding) {
+    public QualityChoiceClickListener(HomeActivity activity, AlertDialog dialog) {
         this.action = 2;
         this.activity = activity;
-        this.binding = binding;
+        this.argument = dialog;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 MusicActivity activity = (MusicActivity) this.activity;
-                MusicBinding binding = (MusicBinding) this.binding;
+                MusicBinding binding = (MusicBinding) this.argument;
                 // Every option is cleared, then the final lines leave only option1 checked, with
                 // quality 1.
                 binding.option1.setChecked(false);
@@ -43,24 +43,24 @@ public final class QualityChoiceClickListener implements View.OnClickListener {
                 binding.option15.setChecked(true);
                 binding.optionExtra.setChecked(false);
                 binding.option30.setChecked(false);
-                activity.maxSeconds = 1;
+                activity.quality = 1;
                 binding.option1.setChecked(true);
                 binding.option15.setChecked(false);
                 break;
             case 1:
                 MusicActivity musicActivity = (MusicActivity) this.activity;
-                MusicBinding qualityBinding = (MusicBinding) this.binding;
+                MusicBinding qualityBinding = (MusicBinding) this.argument;
                 // Clears the other options and sets quality 30; option30 keeps whatever state the
                 // click gave it.
                 qualityBinding.option1.setChecked(false);
                 qualityBinding.option5.setChecked(false);
                 qualityBinding.optionExtra.setChecked(false);
                 qualityBinding.option15.setChecked(false);
-                musicActivity.maxSeconds = 30;
+                musicActivity.quality = 30;
                 break;
             default:
                 HomeActivity home = (HomeActivity) this.activity;
-                AlertDialog alertDialog = (AlertDialog) this.binding;
+                AlertDialog alertDialog = (AlertDialog) this.argument;
                 // Recording starts with "5" before the dialog is dismissed.
                 home.recordVideo("5");
                 alertDialog.dismiss();

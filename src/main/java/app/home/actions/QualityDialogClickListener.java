@@ -14,37 +14,33 @@ import app.databinding.MusicBinding;
  */
 public final class QualityDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final Object home;
-    public final Object dialog;
+    public final Object activity;
+    public final Object argument;
 
-    public QualityDialogClickListener(HomeActivity home, AlertDialog dialog) {
+    public QualityDialogClickListener(HomeActivity activity, AlertDialog dialog) {
         this.action = 0;
-        this.home = home;
-        this.dialog = dialog;
+        this.activity = activity;
+        this.argument = dialog;
     }
 
-    /**
-     * Here home holds the MusicActivity and dialog holds the MusicBinding, and onClick casts them
-     * back in that order.
-     */
-    public QualityDialogClickListener(MusicActivity home, MusicBinding dialog) {
+    public QualityDialogClickListener(MusicActivity activity, MusicBinding binding) {
         this.action = 1;
-        this.home = home;
-        this.dialog = dialog;
+        this.activity = activity;
+        this.argument = binding;
     }
 
     @Override
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                HomeActivity homeActivity = (HomeActivity) home;
-                AlertDialog alertDialog = (AlertDialog) dialog;
+                HomeActivity homeActivity = (HomeActivity) this.activity;
+                AlertDialog alertDialog = (AlertDialog) argument;
                 homeActivity.recordVideo("10");
                 alertDialog.dismiss();
                 break;
             default:
-                final MusicActivity activity = (MusicActivity) this.home;
-                MusicBinding binding = (MusicBinding) this.dialog;
+                final MusicActivity activity = (MusicActivity) this.activity;
+                MusicBinding binding = (MusicBinding) argument;
 
                 // Every option is cleared, then the final two lines settle the state, so only
                 // option5 ends up checked with quality 5.
@@ -53,7 +49,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 binding.option15.setChecked(true);
                 binding.optionExtra.setChecked(false);
                 binding.option30.setChecked(false);
-                activity.maxSeconds = 5;
+                activity.quality = 5;
 
                 binding.option5.setChecked(true);
                 binding.option15.setChecked(false);

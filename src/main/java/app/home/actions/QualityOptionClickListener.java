@@ -11,58 +11,55 @@ import app.databinding.MusicBinding;
 
 /**
  * Which constructor is called sets the action. The first two take the same types in swapped order,
- * so argument order alone picks dismiss-and-exit or record.
+ * so argument order alone picks dismiss-and-exit or record. first holds the dialog or the
+ * MusicActivity, second the HomeActivity or the MusicBinding.
  */
 public final class QualityOptionClickListener implements View.OnClickListener {
     public final int action;
-    public final Object dialog;
-    public final Object binding;
+    public final Object first;
+    public final Object second;
 
-    public QualityOptionClickListener(AlertDialog dialog, HomeActivity binding) {
+    public QualityOptionClickListener(AlertDialog dialog, HomeActivity home) {
         this.action = 0;
-        this.dialog = dialog;
-        this.binding = binding;
+        this.first = dialog;
+        this.second = home;
     }
 
-    public QualityOptionClickListener(HomeActivity binding, AlertDialog dialog) {
+    public QualityOptionClickListener(HomeActivity home, AlertDialog dialog) {
         this.action = 1;
-        this.binding = binding;
-        this.dialog = dialog;
+        this.second = home;
+        this.first = dialog;
     }
 
-    /**
-     * For action 2 the field named dialog holds the MusicActivity and binding holds the
-     * MusicBinding, and the casts in onClick rely on this.
-     */
-    public QualityOptionClickListener(MusicActivity dialog, MusicBinding binding) {
+    public QualityOptionClickListener(MusicActivity activity, MusicBinding binding) {
         this.action = 2;
-        this.dialog = dialog;
-        this.binding = binding;
+        this.first = activity;
+        this.second = binding;
     }
 
     @Override
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ((HomeActivity) binding).dismissAndExit((AlertDialog) dialog, v);
+                ((HomeActivity) second).dismissAndExit((AlertDialog) first, v);
                 break;
             case 1:
-                HomeActivity home = (HomeActivity) binding;
-                AlertDialog alertDialog = (AlertDialog) dialog;
+                HomeActivity home = (HomeActivity) second;
+                AlertDialog alertDialog = (AlertDialog) first;
                 // Recording starts before the dialog is dismissed.
                 home.recordVideo("15");
                 alertDialog.dismiss();
                 break;
             default:
-                MusicActivity activity = (MusicActivity) dialog;
-                MusicBinding qualityBinding = (MusicBinding) binding;
+                MusicActivity activity = (MusicActivity) first;
+                MusicBinding qualityBinding = (MusicBinding) second;
                 // Clears every other option and sets quality 15; option15 keeps whatever state the
                 // click gave it.
                 qualityBinding.option1.setChecked(false);
                 qualityBinding.option5.setChecked(false);
                 qualityBinding.optionExtra.setChecked(false);
                 qualityBinding.option30.setChecked(false);
-                activity.maxSeconds = 15;
+                activity.quality = 15;
                 break;
         }
     }

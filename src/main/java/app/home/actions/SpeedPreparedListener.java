@@ -20,9 +20,6 @@ public final class SpeedPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        SpeedActivity activity = this.activity;
-        MediaController controller = this.controller;
-
         // The size listener is attached only once the player is prepared.
         mp.setOnVideoSizeChangedListener(new SpeedVideoSizeListener(activity, controller));
     }

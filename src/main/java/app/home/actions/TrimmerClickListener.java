@@ -13,7 +13,6 @@ import com.alletia.videoeditor.solofiecamera.customVideoViews.BackgroundExecutor
 
 import callbacks.TrimCallback;
 
-import java.io.File;
 import java.io.IOException;
 
 /**
@@ -56,7 +55,6 @@ public class TrimmerClickListener implements View.OnClickListener {
                         mediaMetadataRetriever.release();
                     } catch (IOException ignored) {
                     }
-                    new File(activity.videoPath);
                     TrimCallback trimCallback = activity.trimCallback;
                     // The start callback fires only when a callback is set; trimming proceeds
                     // either way.

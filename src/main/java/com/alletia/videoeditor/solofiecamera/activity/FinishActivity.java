@@ -55,7 +55,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicLong;
 
 import lombok.SneakyThrows;
 
@@ -235,7 +234,6 @@ public class FinishActivity extends BaseActivity {
             builder.setCancelable(false);
             builder.setPositiveButton("YES", (dialog, which) -> {
                 // stop the running FFmpeg task
-                AtomicLong counter = FfmpegTaskIds.counter;
                 Config.nativeFFmpegCancel(0L);
                 dialog.cancel();
                 // This calls super because this class's own onBackPressed would only reopen this
@@ -260,7 +258,6 @@ public class FinishActivity extends BaseActivity {
         if(binding.completedGroup.getVisibility() == View.VISIBLE){
 
             // stop the running FFmpeg task
-            AtomicLong counter = FfmpegTaskIds.counter;
             Config.nativeFFmpegCancel(0L);
             File tempFile = new File(videoUri.toString());
             // The source is deleted only when a file exists at the URI's string form.
@@ -443,7 +440,7 @@ public class FinishActivity extends BaseActivity {
         FfmpegAsyncTask task = new FfmpegAsyncTask(executionId, complexCommand, callback);
         // The thread pool executor lets this run alongside other AsyncTasks instead of queuing
         // behind them on the serial default.
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**

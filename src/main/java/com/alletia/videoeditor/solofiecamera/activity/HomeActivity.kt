@@ -245,7 +245,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         if (packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
             val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
             val time = Integer.valueOf(videoTime)
-            takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, time as Int)
+            takeVideoIntent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, time)
             // Quality 0 is the low-quality setting for MediaStore.EXTRA_VIDEO_QUALITY.
             takeVideoIntent.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 0)
             // These front-camera extras are not MediaStore constants. Camera apps may ignore them.
@@ -268,12 +268,12 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // Only a successful capture for request code 1 is handled. A missing Intent or Uri only
         // shows a warning.
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            val constraints = Intent(this, SpeedActivity::class.java)
+            val intent = Intent(this, SpeedActivity::class.java)
             val videoUri = data?.data
             if (videoUri != null) {
-                constraints.putExtra("video_uri", videoUri.toString())
-                constraints.putExtra("type", "camera")
-                startActivity(constraints)
+                intent.putExtra("video_uri", videoUri.toString())
+                intent.putExtra("type", "camera")
+                startActivity(intent)
             } else {
                 showWarningToast("Error! please try again")
             }

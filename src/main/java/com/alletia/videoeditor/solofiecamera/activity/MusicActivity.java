@@ -32,7 +32,7 @@ public class MusicActivity extends BaseActivity {
     public String type, musicPath = "";
     public float speed = 2.0f;
     public boolean muted = false;
-    public int maxSeconds = 15;
+    public int quality = 15;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

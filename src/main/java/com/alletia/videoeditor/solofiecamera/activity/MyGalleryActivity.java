@@ -63,15 +63,15 @@ public class MyGalleryActivity extends BaseActivity {
         column_index_folder_name = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         column_index_duration = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
 
-        String pathOfImage;
+        String videoPath;
         while (cursor.moveToNext()) {
-            pathOfImage = cursor.getString(column_index_data);
+            videoPath = cursor.getString(column_index_data);
             VideoItem videoItem = new VideoItem();
             try {
                 // Takes the text after the last slash: ".../SolomoVideos/solomo_video2.mp4" gives
                 // "solomo_video2.mp4". A path with no slash is kept whole.
-                videoItem.title = pathOfImage.substring(pathOfImage.lastIndexOf("/") + 1);
-                videoItem.data = pathOfImage;
+                videoItem.title = videoPath.substring(videoPath.lastIndexOf("/") + 1);
+                videoItem.data = videoPath;
                 videoItem.path = cursor.getString(column_index_folder_name);
                 // A null DURATION string also lands in the catch below. By then title, data and
                 // path are already set.

@@ -72,7 +72,7 @@ class SelectVideosActivity : BaseActivity(), AudioResultListener {
         val column_index_folder_name = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA)
         val column_index_duration = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)
         while (cursor.moveToNext()) {
-            val absolutePathOfImage = cursor.getString(columnIndexData)
+            val videoPath = cursor.getString(columnIndexData)
 
 
 
@@ -81,8 +81,8 @@ class SelectVideosActivity : BaseActivity(), AudioResultListener {
             // are kept, and the item is still added.
             try {
                 // The text after the last "/": "/storage/emulated/0/a.mp4" becomes "a.mp4".
-                videoItem.title = absolutePathOfImage.substring(absolutePathOfImage.lastIndexOf("/") + 1)
-                videoItem.path = absolutePathOfImage
+                videoItem.title = videoPath.substring(videoPath.lastIndexOf("/") + 1)
+                videoItem.path = videoPath
                 videoItem.path = cursor.getString(column_index_folder_name)
                 videoItem.duration = java.lang.Long.parseLong(cursor.getString(column_index_duration))
             } catch (e: NumberFormatException) {

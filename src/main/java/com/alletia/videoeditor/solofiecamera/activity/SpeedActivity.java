@@ -81,7 +81,7 @@ public class SpeedActivity extends BaseActivity {
         binding.playButton.setOnClickListener(new SpeedClickListener(this,3 ));
 
 
-        binding.seekBar.setProgress((float) 2);
+        binding.seekBar.setProgress(2);
         binding.seekBar.setOnSeekChangeListener(new SpeedSeekListener(this));
 
         if(!NetworkUtils.isPremiumUser()){

@@ -149,7 +149,7 @@ public class MusicActivityTest extends AppTest {
     @Test
     public void eachQualityOptionSetsItsQualityAndIsTheOnlyOneChecked() {
         MusicActivity music = musicFromSpeed();
-        assertEquals(15, music.maxSeconds);
+        assertEquals(15, music.quality);
         Dialog dialog = qualityDialog(music);
         int[] ids = {R.id.rbLow, R.id.rbUltraHd, R.id.rbHd, R.id.rbMedium, R.id.rbHigh};
         int[] qualities = {30, 1, 5, 22, 15};
@@ -160,7 +160,7 @@ public class MusicActivityTest extends AppTest {
         }
         for (int i = 0; i < ids.length; i++) {
             options[i].performClick();
-            assertEquals(qualities[i], music.maxSeconds);
+            assertEquals(qualities[i], music.quality);
             for (int j = 0; j < ids.length; j++) {
                 assertEquals("option " + qualities[j] + " after " + qualities[i], i == j, options[j].isChecked());
             }
