@@ -21,28 +21,28 @@ public final class BottomSheetViews {
 
     /**
      * Callers pass views positionally, so the order matters. titleView comes from the eleventh
-     * argument, named title, not from textView or textView2.
+     * argument, limitedTrial, not from labelGoPremium or labelInfo.
      */
     public BottomSheetViews(
             NestedScrollView scrollContainer,
             Button actionButton,
-            ConstraintLayout view,
+            ConstraintLayout cl80Per,
             ImageView iconView,
-            ImageView ivClose,
-            ImageView ivShare,
-            ImageView ImageView,
-            ImageView ivCopy,
-            TextView textView,
-            TextView textView2,
-            TextView title,
-            LinearLayout linearLayout,
-            TextView textView3,
-            TextView textView4,
-            TextView textView5,
-            TextView textView6) {
+            ImageView imageView4,
+            ImageView imageView5,
+            ImageView imageView6,
+            ImageView imageView8,
+            TextView labelGoPremium,
+            TextView labelInfo,
+            TextView limitedTrial,
+            LinearLayout llPremiumOptions,
+            TextView subscriptionRenewal,
+            TextView textView12,
+            TextView textView13,
+            TextView textView9) {
         this.scrollContainer = scrollContainer;
         this.actionButton = actionButton;
-        this.titleView = title;
+        this.titleView = limitedTrial;
         this.iconView = iconView;
     }
 }

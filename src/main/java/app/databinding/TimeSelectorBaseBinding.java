@@ -14,10 +14,10 @@ public abstract class TimeSelectorBaseBinding extends ViewDataBinding {
     public final View lineView;
 
     public TimeSelectorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , View view, ImageView textImageView, TextView timeTen
+        , View line, ImageView titleImg, TextView timeTen
         , TextView timeFifteen, TextView timeFive) {
         super(_bindingComponent, _root, _localFieldCount);
-        // view is the line divider, taken from slot 5.
-        this.lineView = view;
+        // The line divider, taken from slot 5.
+        this.lineView = line;
     }
 }

@@ -7,7 +7,7 @@ import base.BaseApplication;
 import app.billing.AdManager;
 import androidx.multidex.MultiDex;
 
-import app.billing.ContextFactory;
+import app.billing.AdManagerFactory;
 
 public class App extends BaseApplication {
 
@@ -34,8 +34,8 @@ public class App extends BaseApplication {
         // Set in onCreate, so code that reads appContext or instance earlier sees null.
         appContext = getApplicationContext();
         instance = this;
-        // ContextFactory builds the ad manager every screen shows its ads through.
-        adManager = (AdManager) new ContextFactory(() -> appContext).get();
+        // AdManagerFactory builds the ad manager every screen shows its ads through.
+        adManager = (AdManager) new AdManagerFactory(() -> appContext).get();
     }
 
     public static App getInstance() {

@@ -27,8 +27,6 @@ import app.databinding.VideoSelectBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.StringHelper;
-
 /**
  * Maps layout resource ids to their binding classes. Each layout must appear in three places: the
  * constants, the lookup table and the switch below.
@@ -113,55 +111,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_audio_0".equals(tag)) {
             return new AudioListBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_audio is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFINISH: {
           if ("layout/activity_finish_0".equals(tag)) {
             return new VideoProcessBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_finish is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_finish is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             return new HomeBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMUSIC: {
           if ("layout/activity_music_0".equals(tag)) {
             return new VideoMusicBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_music is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_music is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMYGALLERY: {
           if ("layout/activity_my_gallery_0".equals(tag)) {
             return new MySolofiesBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_my_gallery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_my_gallery is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTVIDEOS: {
           if ("layout/activity_select_videos_0".equals(tag)) {
             return new VideoSelectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_select_videos is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_select_videos is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPEED: {
           if ("layout/activity_speed_0".equals(tag)) {
             return new SpeedEditBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_speed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_speed is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOPREVIEW: {
           if ("layout/activity_video_preview_0".equals(tag)) {
             return new VideoPreviewBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_video_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOTRIMMER: {
           if ("layout/activity_video_trimmer_0".equals(tag)) {
             return new TrimVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for activity_video_trimmer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_trimmer is invalid. Received: " + tag);
         }
         // exit_app_dialog binds to LostDialogBindingImpl, while lost_dialog below binds to
         // LostDialogBinding. Each binding class follows its layout, not its name.
@@ -169,31 +167,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/exit_app_dialog_0".equals(tag)) {
             return new LostDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for exit_app_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for exit_app_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMECONTENT: {
           if ("layout/home_content_0".equals(tag)) {
             return new MainScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for home_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_content is invalid. Received: " + tag);
         }
         case  LAYOUT_LOSTDIALOG: {
           if ("layout/lost_dialog_0".equals(tag)) {
             return new LostDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for lost_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for lost_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_QUALITYDIALOG: {
           if ("layout/quality_dialog_0".equals(tag)) {
             return new QualityDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for quality_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for quality_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_TIMEDIALOG: {
           if ("layout/time_dialog_0".equals(tag)) {
             return new TimeDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for time_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for time_dialog is invalid. Received: " + tag);
         }
         // tool_bar binds to ProgressStepsBinding and video_timmer_dialog to TimeSelectorBinding,
         // so class names do not track layout names here.
@@ -201,13 +199,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/tool_bar_0".equals(tag)) {
             return new ProgressStepsBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for tool_bar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for tool_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_VIDEOTIMMERDIALOG: {
           if ("layout/video_timmer_dialog_0".equals(tag)) {
             return new TimeSelectorBinding(component, view);
           }
-          throw new IllegalArgumentException(StringHelper.concat("The tag for video_timmer_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for video_timmer_dialog is invalid. Received: " + tag);
         }
       }
     }

@@ -45,77 +45,77 @@ public class PremiumActivity extends AppCompatActivity {
         missingId:
         {
             id = R.id.buttonPrem;
-            Button buttonPrem = (Button) ViewFinder.findChildViewById(view, id);
+            Button buttonPrem = ViewFinder.findChildViewById(view, id);
             if (buttonPrem == null) {
                 break missingId;
             }
             id = R.id.cl_80_per;
-            ConstraintLayout cl80Per = (ConstraintLayout) ViewFinder.findChildViewById(view, id);
+            ConstraintLayout cl80Per = ViewFinder.findChildViewById(view, id);
             if (cl80Per == null) {
                 break missingId;
             }
             id = R.id.cross_icon;
-            ImageView crossIcon = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView crossIcon = ViewFinder.findChildViewById(view, id);
             if (crossIcon == null) {
                 break missingId;
             }
             id = R.id.imageView4;
-            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView4 = ViewFinder.findChildViewById(view, id);
             if (imageView4 == null) {
                 break missingId;
             }
             id = R.id.imageView5;
-            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView5 = ViewFinder.findChildViewById(view, id);
             if (imageView5 == null) {
                 break missingId;
             }
             id = R.id.imageView6;
-            ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView6 = ViewFinder.findChildViewById(view, id);
             if (imageView6 == null) {
                 break missingId;
             }
             id = R.id.imageView8;
-            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imageView8 = ViewFinder.findChildViewById(view, id);
             if (imageView8 == null) {
                 break missingId;
             }
             id = R.id.label_go_premium;
-            TextView labelGoPremium = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView labelGoPremium = ViewFinder.findChildViewById(view, id);
             if (labelGoPremium == null) {
                 break missingId;
             }
             id = R.id.label_info;
-            TextView labelInfo = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView labelInfo = ViewFinder.findChildViewById(view, id);
             if (labelInfo == null) {
                 break missingId;
             }
             id = R.id.limitedTrial;
-            TextView limitedTrial = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView limitedTrial = ViewFinder.findChildViewById(view, id);
             if (limitedTrial == null) {
                 break missingId;
             }
             id = R.id.ll_premium_options;
-            LinearLayout llPremiumOptions = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout llPremiumOptions = ViewFinder.findChildViewById(view, id);
             if (llPremiumOptions == null) {
                 break missingId;
             }
             id = R.id.subscription_renewal;
-            TextView subscriptionRenewal = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView subscriptionRenewal = ViewFinder.findChildViewById(view, id);
             if (subscriptionRenewal == null) {
                 break missingId;
             }
             id = R.id.textView12;
-            TextView textView12 = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView12 = ViewFinder.findChildViewById(view, id);
             if (textView12 == null) {
                 break missingId;
             }
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView13 = ViewFinder.findChildViewById(view, id);
             if (textView13 == null) {
                 break missingId;
             }
             id = R.id.textView9;
-            TextView textView9 = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView textView9 = ViewFinder.findChildViewById(view, id);
             if (textView9 == null) {
                 break missingId;
             }

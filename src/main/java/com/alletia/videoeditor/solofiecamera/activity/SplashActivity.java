@@ -5,10 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,36 +37,36 @@ public class SplashActivity extends AppCompatActivity {
 
         // Every child view is required; the first missing one is reported by its resource name
         int id;
-        // Same labeled-break scheme: `id` holds the last looked-up view, so the exception names
-        // the missing one. The views are only checked, not kept.
+        // `id` holds the last looked-up view, so the exception names the missing one. The views
+        // are only checked, not kept.
         missingId:
         {
             id = R.id.adFrame;
-            if ((FrameLayout) ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.constraintLayout;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.gifImageView;
-            if ((ImageView) ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.llay;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.start;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.textView;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.textView7;
-            if ((TextView) ViewFinder.findChildViewById(view, id) == null) {
+            if (ViewFinder.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // The layout's root must be a ConstraintLayout for this cast.
