@@ -136,7 +136,7 @@ public class FfmpegAsyncTask extends AsyncTask<Void, Void, Integer> {
             return;
         }
         log(line);
-        ProgressListener listener = Config.b;
+        ProgressListener listener = Config.progressListener;
         if (listener == null) {
             return;
         }
@@ -150,7 +150,7 @@ public class FfmpegAsyncTask extends AsyncTask<Void, Void, Integer> {
     }
 
     private static void log(String line) {
-        FfmpegLogCallback logCallback = Config.c;
+        FfmpegLogCallback logCallback = Config.logCallback;
         if (logCallback != null) {
             logCallback.apply(line);
         }

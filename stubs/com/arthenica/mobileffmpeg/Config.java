@@ -7,10 +7,10 @@ import progress.ProgressListener;
 
 public class Config {
     /** Receives the progress of every run, when set. */
-    public static ProgressListener b;
+    public static ProgressListener progressListener;
 
     /** Receives every output line of every run, when set. */
-    public static FfmpegLogCallback c;
+    public static FfmpegLogCallback logCallback;
 
     private Config() {
     }

@@ -4,9 +4,7 @@ import android.os.Build;
 
 import com.alletia.videoeditor.solofiecamera.activity.FinishActivity;
 
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import progress.ProgressInfo;
 import progress.ProgressListener;
@@ -36,18 +34,14 @@ public class FinishProgressUpdater implements ProgressListener {
                 TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds) -
                         TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds)));
 
-        Pattern pattern = Pattern.compile("(?<=time=)[\\d:.]*");
-        Scanner scanner = new Scanner(s);
-        scanner.findWithinHorizon(pattern, 0);
         String[] parts = s.split(":");
 
         // A duration of zero would divide by zero, so the bar is left unchanged until it is known.
         if (activity.duration != 0 && !parts[0].isEmpty() && !parts[1].isEmpty() && !parts[2].isEmpty()) {
-            // Elapsed time in seconds
-            float videoLength = Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Float.parseFloat(parts[2]);
+            float elapsedSeconds = Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Float.parseFloat(parts[2]);
             // Elapsed seconds over duration, scaled by speed; for example 30 over 60 at speed 2
             // gives 25.
-            float percentage = videoLength / activity.duration * 100.0F / activity.speed;
+            float percentage = elapsedSeconds / activity.duration * 100.0F / activity.speed;
             // The animated setProgress overload exists only from API 24, so older devices jump
             // straight to the value.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

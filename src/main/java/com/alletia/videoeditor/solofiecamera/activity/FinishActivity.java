@@ -431,9 +431,9 @@ public class FinishActivity extends BaseActivity {
     public final void runCommand(String[] complexCommand) {
         logCallback = null;
         // These are static assignments, so each run replaces whatever an earlier run installed.
-        Config.c = new FfmpegLogCallback();
+        Config.logCallback = new FfmpegLogCallback();
 
-        Config.b = new FinishProgressUpdater(this);
+        Config.progressListener = new FinishProgressUpdater(this);
 
         ActionCallback callback = new ActionCallback(this);
         long executionId = FfmpegTaskIds.counter.incrementAndGet();
