@@ -75,7 +75,8 @@ public class AudioListBinding extends AudioListBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes hasPendingBindings() report true until executeBindings() clears it.
+            // Any nonzero value makes hasPendingBindings() report true until executeBindings()
+            // clears it.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -53,8 +53,8 @@ public class HomeBinding extends HomeBaseBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // contentBinding must be non-null here, in i and in k, or these calls throw
-        // NullPointerException.
+        // contentBinding must be non-null here, in hasPendingBindings and in invalidateAll, or
+        // these calls throw NullPointerException.
         this.contentBinding.executePendingBindings();
     }
     @Override
@@ -72,7 +72,8 @@ public class HomeBinding extends HomeBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Uses 0x2 rather than 0x1. Both are nonzero, so hasPendingBindings() reports true until executeBindings().
+            // Uses 0x2 rather than 0x1. Both are nonzero, so hasPendingBindings() reports true
+            // until executeBindings().
             this.dirtyFlags = 0x2L;
         }
         this.contentBinding.invalidateAll();

@@ -19,7 +19,8 @@ public class LostDialogBindingImpl extends LostDialogBindingBase  {
     sViewsWithIds.put(R.id.lostNo, 5);
   }
   /**
-   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's
+   * invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 

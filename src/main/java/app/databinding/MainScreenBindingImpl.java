@@ -26,7 +26,8 @@ public class MainScreenBindingImpl extends MainScreenBindingBase  {
     sViewsWithIds.put(R.id.bannerAdView, 12);
   }
   /**
-   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's
+   * invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 

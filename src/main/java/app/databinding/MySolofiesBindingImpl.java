@@ -27,7 +27,8 @@ public class MySolofiesBindingImpl extends MySolofiesBindingBase  {
     sViewsWithIds.put(R.id.iv_back, 10);
   }
   /**
-   * Starts with every bit set, so hasPendingBindings() reports true even before the constructor's invalidateAll() call.
+   * Starts with every bit set, so hasPendingBindings() reports true even before the constructor's
+   * invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -70,7 +71,8 @@ public class MySolofiesBindingImpl extends MySolofiesBindingBase  {
   }
 
   /**
-   * True while any dirty bit is set. After executeBindings() writes 0, this stays false until invalidateAll() runs again.
+   * True while any dirty bit is set. After executeBindings() writes 0, this stays false until
+   * invalidateAll() runs again.
    */
   @Override
   public boolean hasPendingBindings() {
@@ -85,8 +87,8 @@ public class MySolofiesBindingImpl extends MySolofiesBindingBase  {
   // nothing is bound from this layout, only the dirty flags are cleared
   @Override
   public void executeBindings() {
-    // Same lock as invalidateAll() and hasPendingBindings(), so the write here and a read from another thread do not
-    // interleave.
+    // Same lock as invalidateAll() and hasPendingBindings(), so the write here and a read from
+    // another thread do not interleave.
     synchronized(this) {
         mDirtyFlags = 0;
     }

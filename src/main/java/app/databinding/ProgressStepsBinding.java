@@ -67,7 +67,8 @@ public class ProgressStepsBinding extends ProgressStepsBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // A parent's invalidateAll() calls this too, so the include is re-marked whenever its parent is.
+            // A parent's invalidateAll() calls this too, so the include is re-marked whenever its
+            // parent is.
             this.dirtyFlags = 0x1L;
         }
         requestRebind();

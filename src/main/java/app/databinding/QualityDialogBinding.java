@@ -84,7 +84,7 @@ public class QualityDialogBinding extends MusicBinding  {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Clears all flags under the same lock that i and k use.
+            // Clears all flags under the same lock that hasPendingBindings and invalidateAll use.
             this.dirtyFlags = 0;
         }
     }

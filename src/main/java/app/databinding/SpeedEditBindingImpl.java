@@ -35,7 +35,8 @@ public class SpeedEditBindingImpl extends SpeedEditBindingBase  {
     sViewsWithIds.put(R.id.bannerAdView, 13);
   }
   /**
-   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's
+   * invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -75,8 +76,8 @@ public class SpeedEditBindingImpl extends SpeedEditBindingBase  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Uses 2 rather than 1. hasPendingBindings() only tests for nonzero, so either value marks this binding
-        // dirty.
+        // Uses 2 rather than 1. hasPendingBindings() only tests for nonzero, so either value marks
+        // this binding dirty.
         mDirtyFlags = 2;
     }
     // toolBar is dereferenced without a null check here, so the layout must contain the include.
@@ -85,8 +86,8 @@ public class SpeedEditBindingImpl extends SpeedEditBindingBase  {
   }
 
   /**
-   * Own flags are checked first under the lock. The tool bar's hasPendingBindings() is called outside the lock, and
-   * its result decides when the own flags are clear.
+   * Own flags are checked first under the lock. The tool bar's hasPendingBindings() is called
+   * outside the lock, and its result decides when the own flags are clear.
    */
   @Override
   public boolean hasPendingBindings() {

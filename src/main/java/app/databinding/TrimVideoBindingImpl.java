@@ -34,7 +34,8 @@ public class TrimVideoBindingImpl extends TrimVideoBindingBase  {
     sViewsWithIds.put(R.id.bannerAdView, 11);
   }
   /**
-   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's
+   * invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -71,8 +72,8 @@ public class TrimVideoBindingImpl extends TrimVideoBindingBase  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Uses 2 rather than 1. hasPendingBindings() only tests for nonzero, so either value marks this binding
-        // dirty.
+        // Uses 2 rather than 1. hasPendingBindings() only tests for nonzero, so either value marks
+        // this binding dirty.
         mDirtyFlags = 2;
     }
     // toolBar is dereferenced without a null check, so the layout must contain the include.
@@ -81,8 +82,8 @@ public class TrimVideoBindingImpl extends TrimVideoBindingBase  {
   }
 
   /**
-   * Own flags are checked under the lock first. The tool bar's hasPendingBindings() is called outside it, only when
-   * the own flags are 0.
+   * Own flags are checked under the lock first. The tool bar's hasPendingBindings() is called
+   * outside it, only when the own flags are 0.
    */
   @Override
   public boolean hasPendingBindings() {

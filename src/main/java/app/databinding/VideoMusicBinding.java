@@ -69,7 +69,8 @@ public class VideoMusicBinding extends EditorBaseBinding {
             , (VideoView) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // Slot 1 is null if no tool_bar include was found, so its containing binding is set only when it exists.
+        // Slot 1 is null if no tool_bar include was found, so its containing binding is set only
+        // when it exists.
         if (this.toolBar != null) {
             toolBar.mContainingBinding = this;
         }
@@ -82,8 +83,8 @@ public class VideoMusicBinding extends EditorBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // toolBar is dereferenced without a check here, in i and in k. A missing include would
-        // throw NullPointerException.
+        // toolBar is dereferenced without a check here, in hasPendingBindings and in invalidateAll.
+        // A missing include would throw NullPointerException.
         this.toolBar.executePendingBindings();
     }
     @Override
@@ -102,7 +103,8 @@ public class VideoMusicBinding extends EditorBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Starts from 0x2. Any nonzero value keeps hasPendingBindings() true until executeBindings() runs.
+            // Starts from 0x2. Any nonzero value keeps hasPendingBindings() true until
+            // executeBindings() runs.
             this.dirtyFlags = 0x2L;
         }
         // The include is reset before this binding's own requestRebind() call.

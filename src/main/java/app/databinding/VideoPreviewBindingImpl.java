@@ -22,7 +22,8 @@ public class VideoPreviewBindingImpl extends VideoPreviewBindingBase  {
     sViewsWithIds.put(R.id.tv_title, 8);
   }
   /**
-   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's
+   * invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 

@@ -108,8 +108,8 @@ public class VideoProcessBinding extends VideoProcessBaseBinding  {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        // toolBar is used here, in i and in k without a null check, so it must be non-null once
-        // construction ends.
+        // toolBar is used here, in hasPendingBindings and in invalidateAll without a null check, so
+        // it must be non-null once construction ends.
         this.toolBar.executePendingBindings();
     }
     @Override
@@ -128,8 +128,8 @@ public class VideoProcessBinding extends VideoProcessBaseBinding  {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Starts from 0x2 rather than 0x1. Either value is nonzero, so hasPendingBindings() returns true until
-            // executeBindings() runs.
+            // Starts from 0x2 rather than 0x1. Either value is nonzero, so hasPendingBindings()
+            // returns true until executeBindings() runs.
             this.dirtyFlags = 0x2L;
         }
         // The included binding is reset before this binding's own requestRebind() call.

@@ -25,7 +25,8 @@ public class VideoSelectBindingImpl extends VideoSelectBindingBase  {
     sViewsWithIds.put(R.id.iv_back, 10);
   }
   /**
-   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's invalidateAll() call.
+   * Starts with every bit set, so hasPendingBindings() reports true before the constructor's
+   * invalidateAll() call.
    */
   public long mDirtyFlags = -1L;
 
@@ -65,7 +66,8 @@ public class VideoSelectBindingImpl extends VideoSelectBindingBase  {
   }
 
   /**
-   * True while any dirty bit is set. After executeBindings() writes 0, this stays false until invalidateAll() runs again.
+   * True while any dirty bit is set. After executeBindings() writes 0, this stays false until
+   * invalidateAll() runs again.
    */
   @Override
   public boolean hasPendingBindings() {
