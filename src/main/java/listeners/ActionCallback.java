@@ -9,6 +9,7 @@ import com.alletia.videoeditor.solofiecamera.activity.VideoPreviewActivity;
 
 import app.util.NetworkUtils;
 import app.video.VideoItem;
+import ffmpeg.FfmpegAsyncTask;
 import ffmpeg.FfmpegCallback;
 
 /**
@@ -37,7 +38,7 @@ public class ActionCallback implements FfmpegCallback {
     @Override
     public void onFinished(long executionId, int returnCode) {
         FinishActivity activity = (FinishActivity) target;
-        if (returnCode == 255) {
+        if (returnCode == FfmpegAsyncTask.RETURN_CODE_CANCEL) {
             Log.i("mobile-ffmpeg", "Async command execution cancelled by user.");
             return;
         }

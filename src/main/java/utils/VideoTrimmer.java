@@ -29,7 +29,7 @@ public final class VideoTrimmer {
                 if (callback != null) {
                     callback.onTrimFinished(Uri.parse(dstPath));
                 }
-            } else if (returnCode != 255) {
+            } else if (returnCode != FfmpegAsyncTask.RETURN_CODE_CANCEL) {
                 Toast.makeText(context, "Something went wrong! please try again", Toast.LENGTH_LONG).show();
             }
         }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -48,8 +48,7 @@ class TrimTask extends BackgroundExecutor.CustomExecutorTask {
                         if (activity.trimCallback != null) {
                             activity.trimCallback.onTrimFinished(uri);
                         }
-                    } else if (rc == 255) {
-                        // 255 is the return code of a cancelled execution
+                    } else if (rc == FfmpegAsyncTask.RETURN_CODE_CANCEL) {
                         Log.i("mobile-ffmpeg", "Async command execution cancelled by user.");
                     } else {
                         activity.showToast("Something went wrong! please try again");
